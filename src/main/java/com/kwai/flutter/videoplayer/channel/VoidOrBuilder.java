@@ -1,0 +1,5 @@
+package com.kwai.flutter.videoplayer.channel;
+
+public interface VoidOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,17 @@
+package com.kwai.kanas.services;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source-only retention: these constants exist for compile-time checks and leave nothing in the
+ * class file.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface ServiceFlags {
+  int FLAG_0 = 0;
+  int FLAG_1 = 1;
+  int FLAG_2 = 2;
+  int FLAG_3 = 3;
+  int FLAG_4 = 4;
+}

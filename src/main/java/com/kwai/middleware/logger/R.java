@@ -1,0 +1,5 @@
+package com.kwai.middleware.logger;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,52 @@
+package com.kwai.middleware.login.model;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+class JsonUtils {
+  private static final JsonParser JSON_PARSER = new JsonParser();
+
+  static boolean hasValue(JsonObject jsonObject, String key) {
+    return jsonObject.has(key) && !jsonObject.get(key).isJsonNull();
+  }
+
+  /** 获取JsonObject的字段值,优先以JsonObject形式返回 */
+  static JsonElement optElement(JsonObject jsonObject, String key) {
+    if (!jsonObject.has(key)) {
+      return null;
+    }
+    JsonElement jsonElement = jsonObject.get(key);
+    if (jsonElement.isJsonNull()) {
+      return null;
+    }
+    if (jsonElement instanceof JsonPrimitive) {
+      return JSON_PARSER.parse(jsonElement.getAsString());
+    }
+    return jsonElement;
+  }
+
+  /**
+   * Returns the default when the key is missing or holds an object or array. Numbers and booleans
+   * come back as their text.
+   */
+  static String optString(JsonObject jsonObject, String key, String defaultValue) {
+    JsonElement e = jsonObject.get(key);
+    if ((e != null) && (e.isJsonPrimitive())) {
+      return e.getAsString();
+    }
+    return defaultValue;
+  }
+
+  /**
+   * Only a real JSON boolean counts; the string "true" yields the default.
+   */
+  static boolean optBoolean(JsonObject jsonObject, String key, boolean defaultValue) {
+    JsonElement e = jsonObject.get(key);
+    if ((e != null) && (e.isJsonPrimitive()) && (((JsonPrimitive) e).isBoolean())) {
+      return e.getAsBoolean();
+    }
+    return defaultValue;
+  }
+}

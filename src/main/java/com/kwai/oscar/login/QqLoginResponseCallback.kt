@@ -1,0 +1,41 @@
+package com.kwai.oscar.login
+
+import com.kwai.middleware.login.base.ResponseCallback
+import com.kwai.middleware.login.model.LoginInfo
+import com.kwai.oscar.proto.LoginResult
+import com.kwai.oscar.proto.Profile
+import com.kwai.oscar.utils.LoginUtil
+
+import org.json.JSONObject
+
+/**
+ * Finishes a QQ login. The manager, activity and observer all come from the listener that created
+ * it.
+ */
+class QqLoginResponseCallback(val listener: QqPlatformActionListener)
+    : ResponseCallback<LoginInfo> {
+
+    override fun onSuccess(loginInfo: LoginInfo) {
+        // curLoginType is read at completion, so it reflects the latest thirdLogin call.
+        LoginApp.getCurrentUser().onLogin(loginInfo, listener.loginManager.curLoginType)
+        val loginResultBuilder = LoginResult.newBuilder()
+        loginResultBuilder.result = true
+        loginResultBuilder.tokenInfo = loginInfo.tokenInfo.serviceToken
+        loginResultBuilder.did = LoginApp.DEVICE_ID
+        val profileBuilder = Profile.newBuilder()
+        profileBuilder.userId = loginInfo.userID
+        profileBuilder.isNewUser = loginInfo.isIsNewUser
+        val snsProfileJson = JSONObject(loginInfo.snsProfileJson)
+        profileBuilder.userName = snsProfileJson.getString("name")
+        // getString throws JSONException if "name" or "icon" is missing, and then nothing is
+        // posted.
+        profileBuilder.userIcon = snsProfileJson.getString("icon")
+        loginResultBuilder.profile = profileBuilder.build()
+        listener.loginManager.postLoginResultOnMainThread(listener.activity,
+                listener.responseObserver, loginResultBuilder)
+    }
+
+    override fun onFailed(throwable: Throwable) {
+        LoginUtil.loginErrorHandle(listener.activity, throwable, listener.responseObserver)
+    }
+}

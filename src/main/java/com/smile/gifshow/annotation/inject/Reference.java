@@ -1,0 +1,7 @@
+package com.smile.gifshow.annotation.inject;
+
+public interface Reference<T> {
+  T get();
+
+  void set(T t);
+}
