@@ -44,8 +44,8 @@ public class CRCUtils {
     }
 
     /**
-     * Returns the CRC as a decimal string, or null on IOException. For files over 600 KB, it skips
-     * ahead once after more than 300 KB has been read, so only part of the file is checksummed.
+     * Returns the CRC as a decimal string, or null on IOException. For files over 600 KB only the
+     * first and the last 300 KB are checksummed.
      */
     public static String getFileStartEnd300KCRC32(String fileName) {
         File file = new File(fileName);
@@ -61,8 +61,13 @@ public class CRCUtils {
             while ((bytes = inputStream.read(tempBuffer)) != -1) {
                 crc32.update(tempBuffer, 0, bytes);
                 totalBytes += bytes;
-                if (fileLength > 600 * 1024 && totalBytes > 300 * 1024) {
-                    inputStream.skip(fileLength - 300 * 1024);
+                if (fileLength > 600 * 1024 && totalBytes >= 300 * 1024) {
+                    // Jumps to the last 300 KB; a buffered stream may skip less than asked.
+                    long toSkip = fileLength - 300 * 1024 - totalBytes;
+                    long skipped;
+                    while (toSkip > 0 && (skipped = inputStream.skip(toSkip)) > 0) {
+                        toSkip -= skipped;
+                    }
                     // Setting fileLength to zero makes the skip run only once.
                     fileLength = 0;
                 }
