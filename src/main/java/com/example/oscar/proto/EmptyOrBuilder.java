@@ -1,0 +1,5 @@
+package com.example.oscar.proto;
+
+public interface EmptyOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package com.kwai.oscar.proto;
+
+public interface VoidOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}
