@@ -91,12 +91,12 @@ public class DefaultPassportUrlConfig implements PassportUrlConfig {
 
     @Override
     public String bindSnsCodeUrl() {
-        return getUrlPathPrefix() + "/sns/bind/accessToken";
+        return getUrlPathPrefix() + "/sns/bind/code";
     }
 
     @Override
     public String bindSnsTokenUrl() {
-        return getUrlPathPrefix() + "/sns/bind/code";
+        return getUrlPathPrefix() + "/sns/bind/accessToken";
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.kwai.middleware.login.model.TokenInfo;
+import com.velbeno.gifshow.push.utils.SystemUtil;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

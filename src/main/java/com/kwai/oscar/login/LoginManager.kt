@@ -233,7 +233,7 @@ class LoginManager {
         ShareSDK.setActivity(activity)
         // The listener carries this manager, the activity and the observer so
         // QqLoginResponseCallback can reach them.
-        platform.platformActionListener = QqPlatformActionListener(this, activity, responseObserver)
+        platform.platformActionListener = LoginManagerLoginWithQQClosure(this, activity, responseObserver)
         platform.authorize()
     }
 
@@ -289,7 +289,7 @@ class LoginManager {
             val mainLoopHandler = Handler(mainLoop)
             // The runnable runs later on the main thread, so the observer is called there whatever
             // thread the SDK callback used.
-            mainLoopHandler.post(LoginResultRunnable(responseObserver, loginResultBuilder))
+            mainLoopHandler.post(LoginManagerPostLoginResultOnMainThreadClosure(responseObserver, loginResultBuilder))
         }
     }
 
@@ -304,7 +304,7 @@ class LoginManager {
         val mainLoop = activity.mainLooper
         if (mainLoop != null) {
             val mainLoopHandler = Handler(mainLoop)
-            mainLoopHandler.post(TokenResultRunnable(responseObserver, tokenResultBuilder))
+            mainLoopHandler.post(LoginManagerPostTokenResultOnMainThreadClosure(responseObserver, tokenResultBuilder))
         }
     }
 
@@ -319,7 +319,7 @@ class LoginManager {
         val mainLoop = activity.mainLooper
         if (mainLoop != null) {
             val mainLoopHandler = Handler(mainLoop)
-            mainLoopHandler.post(BindPhoneResultRunnable(responseObserver, loginResultBuilder))
+            mainLoopHandler.post(LoginManagerPostBindPhoneResultOnMainThreadClosure(responseObserver, loginResultBuilder))
         }
     }
 
@@ -373,7 +373,7 @@ class LoginManager {
         }
 
         PassportManager.getInstance().processTokenExpired("kyoung.api",
-            -401, TokenRefreshListenerImpl())
+            errorCode, TokenRefreshListenerImpl())
     }
 
     fun forceBindPhone(phoneNum: String, message: String,
@@ -399,12 +399,13 @@ class LoginManager {
 
         }
 
-        ForceBindPhoneResponseCallback()
+        PassportManager.getInstance().getPassportApiService()
+            .forceBindPhone(COUNTRY_CODE_CHINA, phoneNum, message, ForceBindPhoneResponseCallback())
     }
 
     fun passportInit() {
-        PassportRetrofitManager.getInstance().init(RetrofitInitConfig())
-        PassportManager.getInstance().init(PassportInitConfigImpl())
+        PassportRetrofitManager.getInstance().init(LoginManagerPassportInitClosure)
+        PassportManager.getInstance().init(LoginManagerPassportInitClosure2())
     }
 
 }

@@ -37,6 +37,6 @@ class LoginManagerLoginWithQQClosure(internal val manager: LoginManager,internal
         val snsId = LoginUtil.getSnsIDByType("QQ")
         // Completion continues asynchronously in the passport login callback, which receives this
         // closure.
-        PassportManager.getInstance().passportApiService.loginBySnsToken(snsId,token,LoginManagerLoginWithQQOnCompleteClosure1x1(this))
+        PassportManager.getInstance().passportApiService.loginBySnsToken(snsId,token,QqLoginResponseCallback(this))
     }
 }

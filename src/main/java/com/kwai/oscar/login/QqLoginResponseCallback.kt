@@ -12,12 +12,12 @@ import org.json.JSONObject
  * Finishes a QQ login. The manager, activity and observer all come from the listener that created
  * it.
  */
-class QqLoginResponseCallback(val listener: QqPlatformActionListener)
+class QqLoginResponseCallback(val listener: LoginManagerLoginWithQQClosure)
     : ResponseCallback<LoginInfo> {
 
     override fun onSuccess(loginInfo: LoginInfo) {
         // curLoginType is read at completion, so it reflects the latest thirdLogin call.
-        LoginApp.getCurrentUser().onLogin(loginInfo, listener.loginManager.curLoginType)
+        LoginApp.getCurrentUser().onLogin(loginInfo, listener.manager.curLoginType)
         val loginResultBuilder = LoginResult.newBuilder()
         loginResultBuilder.result = true
         loginResultBuilder.tokenInfo = loginInfo.tokenInfo.serviceToken
@@ -31,7 +31,7 @@ class QqLoginResponseCallback(val listener: QqPlatformActionListener)
         // posted.
         profileBuilder.userIcon = snsProfileJson.getString("icon")
         loginResultBuilder.profile = profileBuilder.build()
-        listener.loginManager.postLoginResultOnMainThread(listener.activity,
+        listener.manager.postLoginResultOnMainThread(listener.activity,
                 listener.responseObserver, loginResultBuilder)
     }
 

@@ -46,7 +46,7 @@ object LoginUtil {
     const val ERROR_OSCAR_NO_NETWORK = 20001
 
     private const val PROFILE = "snsProfile"
-    private const val IS_NEWUSER = "isNewUer"
+    private const val IS_NEWUSER = "isNewUser"
     private const val USER_NAME = "name"
     private const val USER_ICON = "icon"
     private const val USER_ID = "userId"

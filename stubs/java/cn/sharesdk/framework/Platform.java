@@ -1,0 +1,64 @@
+// Stand-in for ShareSDK's (Mob, not on Maven Central) platform: there is no QQ or WeChat app, so authorize() signs in
+// at the stand-in server's sign-in page ({oscar.server}oauth/authorize), which issues the access token, and keeps the
+// account it got for the next sign-in.
+package cn.sharesdk.framework;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class Platform {
+    public static final int ACTION_AUTHORIZING = 1;
+
+    private final String mName;
+    private final PlatformDb mDb = new PlatformDb();
+    private PlatformActionListener mListener;
+
+    Platform(String name) {
+        mName = name;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public PlatformDb getDb() {
+        return mDb;
+    }
+
+    public PlatformActionListener getPlatformActionListener() {
+        return mListener;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        mListener = listener;
+    }
+
+    public void authorize() {
+        PlatformActionListener listener = mListener;
+        new Thread(() -> {
+            try {
+                HttpUrl url = HttpUrl.get(System.getProperty("oscar.server")).newBuilder("oauth/authorize")
+                        .addQueryParameter("platform", mName)
+                        .addQueryParameter("openId", mDb.getUserId()).build();
+                try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                    JSONObject json = new JSONObject(response.body().string());
+                    mDb.put(json.getString("accessToken"), json.getString("openId"));
+                }
+                post(() -> listener.onComplete(this, ACTION_AUTHORIZING, null));
+            } catch (Exception e) {
+                post(() -> listener.onError(this, ACTION_AUTHORIZING, e));
+            }
+        }, "sharesdk-authorize").start();
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
