@@ -122,7 +122,7 @@ final class PassportEndpoints {
 
     private synchronized StandInServer.Reply loginBySns(Map<String, String> params, boolean byCode) {
         String grant = params.getOrDefault(byCode ? "code" : "accessToken", "");
-        String openId = byCode ? snsCodes.remove(grant) : snsTokens.get(grant);
+        String openId = (byCode ? snsCodes : snsTokens).get(grant);
         String secret = params.get("secret");
         if (openId == null || (secret != null && !secret.equals(openId))) {
             return error(UNKNOWN_SNS_GRANT, byCode ? "unknown sns code" : "unknown sns token");
