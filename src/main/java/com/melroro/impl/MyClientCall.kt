@@ -25,7 +25,7 @@ internal class MyClientCall<RequestT, ResponseT>(
     override fun halfClose() {}
     override fun sendMessage(message: RequestT) {
         val fullMethodName = methodDescriptor.fullMethodName
-        val split = fullMethodName.split(*charArrayOf()).toTypedArray()
+        val split = fullMethodName.split('/').toTypedArray()
         if (split.size == 2) {
             val channelName = split[0]
             val messageChannel = eventSinkProvider.getEventSink(channelName)

@@ -20,7 +20,7 @@ class RpcMethodCallHandler : MethodChannel.MethodCallHandler {
     @Suppress("UNCHECKED_CAST")
     override fun onMethodCall(methodCall: MethodCall, result: MethodChannel.Result) {
         val method: String = methodCall.method
-        val split = method.split(*charArrayOf()).toTypedArray()
+        val split = method.split('/').toTypedArray()
         if (split.size != 2) {
             result.error("method not implemented: $method", null, null)
             return

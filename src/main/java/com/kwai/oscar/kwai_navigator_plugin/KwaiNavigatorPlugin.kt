@@ -29,7 +29,7 @@ object KwaiNavigatorPlugin : MethodChannel.MethodCallHandler {
     fun registerWith(registrar: PluginRegistry.Registrar) {
         FlutterGrpcPlugin.addService("oscar.NavigateNativeChannel", navigatorNativeChannel)
         // Later registrations replace the stub used for native-to-Flutter navigation.
-        navigatorStub = NavigateFlutterChannelGrpc.newStub(FlutterGrpcPlugin.getCallbackChannel())
+        navigatorStub = NavigateFlutterChannelGrpc.newStub(FlutterGrpcPlugin.callbackChannel)
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {

@@ -1,0 +1,13 @@
+package com.kwai.oscar.activity
+
+import android.os.Bundle
+import com.melroro.FlutterGrpcPlugin
+import io.flutter.app.FlutterActivity
+
+class MainActivity : FlutterActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The other plugins read FlutterGrpcPlugin's callback channel while they register.
+        FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+    }
+}
