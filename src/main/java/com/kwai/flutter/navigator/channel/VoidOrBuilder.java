@@ -1,0 +1,5 @@
+package com.kwai.flutter.navigator.channel;
+
+public interface VoidOrBuilder extends
+    com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,318 @@
+package com.kwai.flutter.videoplayer.channel;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Protobuf type {@code com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest}
+ */
+public final class OnBufferingUpdateRequest extends
+    GeneratedMessageLite<OnBufferingUpdateRequest, OnBufferingUpdateRequest.Builder> implements
+    // @@protoc_insertion_point(message_implements:com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest)
+    OnBufferingUpdateRequestOrBuilder {
+  private OnBufferingUpdateRequest() {
+  }
+  public static final int TEXTURE_ID_FIELD_NUMBER = 1;
+  private long textureId_;
+  /**
+   * <code>int64 textureId = 1;</code>
+   */
+  public long getTextureId() {
+    return textureId_;
+  }
+  /**
+   * <code>int64 textureId = 1;</code>
+   */
+  private void setTextureId(long value) {
+    
+    textureId_ = value;
+  }
+  /**
+   * <code>int64 textureId = 1;</code>
+   */
+  private void clearTextureId() {
+    
+    textureId_ = 0L;
+  }
+  public static final int BUFFERED_POSITION_FIELD_NUMBER = 2;
+  private int bufferedPosition_;
+  /**
+   * <code>int32 bufferedPosition = 2;</code>
+   */
+  public int getBufferedPosition() {
+    return bufferedPosition_;
+  }
+  /**
+   * <code>int32 bufferedPosition = 2;</code>
+   */
+  private void setBufferedPosition(int value) {
+    
+    bufferedPosition_ = value;
+  }
+  /**
+   * <code>int32 bufferedPosition = 2;</code>
+   */
+  private void clearBufferedPosition() {
+    
+    bufferedPosition_ = 0;
+  }
+  public void writeTo(CodedOutputStream output)
+                      throws IOException {
+    if (textureId_ != 0L) {
+      output.writeInt64(1, textureId_);
+    }
+    if (bufferedPosition_ != 0) {
+      output.writeInt32(2, bufferedPosition_);
+    }
+  }
+
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (textureId_ != 0L) {
+      size += CodedOutputStream
+        .computeInt64Size(1, textureId_);
+    }
+    if (bufferedPosition_ != 0) {
+      size += CodedOutputStream
+        .computeInt32Size(2, bufferedPosition_);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static OnBufferingUpdateRequest parseFrom(
+      ByteString data)
+      throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      byte[] data)
+      throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      byte[] data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      InputStream input)
+      throws IOException {
+    return parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      CodedInputStream input)
+      throws IOException {
+    return parseFrom(DEFAULT_INSTANCE, input);
+  }
+  public static OnBufferingUpdateRequest parseFrom(
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+  public static OnBufferingUpdateRequest parseDelimitedFrom(InputStream input)
+      throws IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+  }
+  public static OnBufferingUpdateRequest parseDelimitedFrom(
+      InputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws IOException {
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+  }
+
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+  public static Builder newBuilder(OnBufferingUpdateRequest prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+
+  /**
+   * Protobuf type {@code com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest}
+   */
+  public static final class Builder extends
+      GeneratedMessageLite.Builder<
+        OnBufferingUpdateRequest, Builder> implements
+      // @@protoc_insertion_point(builder_implements:com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest)
+      OnBufferingUpdateRequestOrBuilder {
+    // Construct using com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest.newBuilder()
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+
+    /**
+     * <code>int64 textureId = 1;</code>
+     */
+    public long getTextureId() {
+      return instance.getTextureId();
+    }
+    /**
+     * <code>int64 textureId = 1;</code>
+     */
+    public Builder setTextureId(long value) {
+      copyOnWrite();
+      instance.setTextureId(value);
+      return this;
+    }
+    /**
+     * <code>int64 textureId = 1;</code>
+     */
+    public Builder clearTextureId() {
+      copyOnWrite();
+      instance.clearTextureId();
+      return this;
+    }
+    /**
+     * <code>int32 bufferedPosition = 2;</code>
+     */
+    public int getBufferedPosition() {
+      return instance.getBufferedPosition();
+    }
+    /**
+     * <code>int32 bufferedPosition = 2;</code>
+     */
+    public Builder setBufferedPosition(int value) {
+      copyOnWrite();
+      instance.setBufferedPosition(value);
+      return this;
+    }
+    /**
+     * <code>int32 bufferedPosition = 2;</code>
+     */
+    public Builder clearBufferedPosition() {
+      copyOnWrite();
+      instance.clearBufferedPosition();
+      return this;
+    }
+
+    // @@protoc_insertion_point(builder_scope:com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest)
+  }
+  @SuppressWarnings({"unchecked", "fallthrough"})
+  protected final Object dynamicMethod(
+      MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new OnBufferingUpdateRequest();
+      }
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case VISIT: {
+        Visitor visitor = (Visitor) arg0;
+        OnBufferingUpdateRequest other = (OnBufferingUpdateRequest) arg1;
+        textureId_ = visitor.visitLong(textureId_ != 0L, textureId_,
+            other.textureId_ != 0L, other.textureId_);
+        bufferedPosition_ = visitor.visitInt(bufferedPosition_ != 0, bufferedPosition_,
+            other.bufferedPosition_ != 0, other.bufferedPosition_);
+        if (visitor == MergeFromVisitor
+            .INSTANCE) {
+        }
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        CodedInputStream input =
+            (CodedInputStream) arg0;
+        ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 8: {
+
+                textureId_ = input.readInt64();
+                break;
+              }
+              case 16: {
+
+                bufferedPosition_ = input.readInt32();
+                break;
+              }
+            }
+          }
+        } catch (InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(this));
+        } catch (IOException e) {
+          throw new RuntimeException(
+              new InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
+        } finally {
+        }
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        if (PARSER == null) {    synchronized (OnBufferingUpdateRequest.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser<OnBufferingUpdateRequest>(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
+
+  // @@protoc_insertion_point(class_scope:com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest)
+  private static final OnBufferingUpdateRequest DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new OnBufferingUpdateRequest();
+    DEFAULT_INSTANCE.makeImmutable();
+  }
+
+  public static OnBufferingUpdateRequest getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  private static volatile Parser<OnBufferingUpdateRequest> PARSER;
+
+  public static Parser<OnBufferingUpdateRequest> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
+  }
+}

@@ -1,0 +1,13 @@
+package com.kwai.flutter.videoplayer.channel;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface PrepareRequestOrBuilder extends
+    // @@protoc_insertion_point(interface_extends:com.kwai.flutter.videoplayer.channel.PrepareRequest)
+    MessageLiteOrBuilder {
+
+  /**
+   * <code>int64 textureId = 1;</code>
+   */
+  long getTextureId();
+}
