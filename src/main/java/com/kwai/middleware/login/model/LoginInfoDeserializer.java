@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
+import com.kwai.middleware.azeroth.utils.JsonUtils;
 
 import java.lang.reflect.Type;
 

@@ -1,19 +1,19 @@
-package com.kwai.middleware.login.model;
+package com.kwai.middleware.azeroth.utils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-class JsonUtils {
-  private static final JsonParser JSON_PARSER = new JsonParser();
+public class JsonUtils {
+  public static final JsonParser JSON_PARSER = new JsonParser();
 
   static boolean hasValue(JsonObject jsonObject, String key) {
     return jsonObject.has(key) && !jsonObject.get(key).isJsonNull();
   }
 
   /** 获取JsonObject的字段值,优先以JsonObject形式返回 */
-  static JsonElement optElement(JsonObject jsonObject, String key) {
+  public static JsonElement optElement(JsonObject jsonObject, String key) {
     if (!jsonObject.has(key)) {
       return null;
     }
@@ -31,7 +31,7 @@ class JsonUtils {
    * Returns the default when the key is missing or holds an object or array. Numbers and booleans
    * come back as their text.
    */
-  static String optString(JsonObject jsonObject, String key, String defaultValue) {
+  public static String optString(JsonObject jsonObject, String key, String defaultValue) {
     JsonElement e = jsonObject.get(key);
     if ((e != null) && (e.isJsonPrimitive())) {
       return e.getAsString();
@@ -42,11 +42,34 @@ class JsonUtils {
   /**
    * Only a real JSON boolean counts; the string "true" yields the default.
    */
-  static boolean optBoolean(JsonObject jsonObject, String key, boolean defaultValue) {
+  public static boolean optBoolean(JsonObject jsonObject, String key, boolean defaultValue) {
     JsonElement e = jsonObject.get(key);
     if ((e != null) && (e.isJsonPrimitive()) && (((JsonPrimitive) e).isBoolean())) {
       return e.getAsBoolean();
     }
     return defaultValue;
+  }
+
+  /**
+   * Returns the default when the key is missing or not a number.
+   */
+  public static long optLong(JsonObject jsonObject, String key, long defaultValue) {
+    JsonElement e = jsonObject.get(key);
+    if ((e != null) && (e.isJsonPrimitive()) && (((JsonPrimitive) e).isNumber())) {
+      return e.getAsLong();
+    }
+    return defaultValue;
+  }
+
+  /**
+   * Like optString, but an object or array comes back as its JSON text.
+   */
+  public static String optStringEvenIfNotPrimitive(JsonObject jsonObject, String key,
+      String defaultValue) {
+    JsonElement e = jsonObject.get(key);
+    if ((e == null) || e.isJsonNull()) {
+      return defaultValue;
+    }
+    return e.isJsonPrimitive() ? e.getAsString() : e.toString();
   }
 }
