@@ -41,6 +41,7 @@ import com.kwai.middleware.azeroth.utils.TextUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import lombok.SneakyThrows;
 
@@ -232,7 +233,7 @@ public class KanasEventHelper {
             public Boolean call() throws Exception {
                 return writeAndroidIdToSdcard(context, androidId);
             }
-        }).subscribe(new Consumer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 logSdcardSaveResult(result);
@@ -295,7 +296,7 @@ public class KanasEventHelper {
         InitCommonParams azerothCommonParams = Azeroth.get().getCommonParams();
         pkg.userId = emptyIfNull(azerothCommonParams.getUserId());
         pkg.deviceId = config.deviceId();
-        pkg.iuId = config.iuId();
+        pkg.iuId = emptyIfNull(config.iuId());
         pkg.globalId = emptyIfNull(azerothCommonParams.getGlobalId());
         return pkg;
     }

@@ -47,7 +47,7 @@ public class KanasJsInterface {
      */
     @JavascriptInterface
     public void setCurrentPage(@NonNull String params) {
-        invokeWithParams(params, JsPage.class, param -> reportPage(param));
+        invokeWithParams(params, JsPage.class, (JsPage param) -> reportPage(param));
     }
 
     private static void reportPage(JsPage jsParams) {
@@ -66,7 +66,7 @@ public class KanasJsInterface {
      */
     @JavascriptInterface
     public void showElement(@NonNull String params) {
-        invokeWithParams(params, JsElement.class, param -> reportElement(param));
+        invokeWithParams(params, JsElement.class, (JsElement param) -> reportElement(param));
     }
 
     private static void reportElement(JsElement jsParams) {
@@ -84,7 +84,7 @@ public class KanasJsInterface {
      */
     @JavascriptInterface
     public void addTask(@NonNull String params) {
-        invokeWithParams(params, JsTask.class, param -> reportTask(param));
+        invokeWithParams(params, JsTask.class, (JsTask param) -> reportTask(param));
     }
 
     private static void reportTask(JsTask jsParams) {

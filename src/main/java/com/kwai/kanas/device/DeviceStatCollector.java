@@ -1,6 +1,7 @@
 package com.kwai.kanas.device;
 
 import android.Manifest;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.app.NotificationManagerCompat;
 
 import com.kuaishou.protobuf.log.stat.nano.ClientStat;
 import com.kwai.kanas.Kanas;
@@ -150,7 +150,7 @@ public class DeviceStatCollector {
         if (Build.VERSION.SDK_INT < 19) {
             nsp.notificationCenterSetting = 0;
         } else {
-            final NotificationManagerCompat managerCompat = NotificationManagerCompat.from(appContext);
+            final NotificationManager managerCompat = appContext.getSystemService(NotificationManager.class);
             boolean notificationEnabled = false;
             // A failed query leaves notificationEnabled false, so it is reported the same as
             // disabled.

@@ -681,7 +681,7 @@ final class KanasConfigImpl extends KanasConfig {
      * all of them, for example "Missing required properties: agent hosts".
      */
     @Override
-    KanasConfig build() {
+    KanasConfig autoBuild() {
       // Each missing name is appended with a leading space, so the message reads correctly after
       // the colon.
       String missing = "";

@@ -281,7 +281,7 @@ final class PageImpl extends Page {
      * Lists every missing required property in one exception instead of stopping at the first.
      */
     @Override
-    Page build() {
+    Page autoBuild() {
       String missing = "";
       if (this.name == null) {
         missing += " name";

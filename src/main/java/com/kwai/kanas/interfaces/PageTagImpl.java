@@ -135,7 +135,7 @@ final class PageTagImpl extends PageTag {
      * Fails with all missing property names listed together if any of the three fields is unset.
      */
     @Override
-    PageTag build() {
+    PageTag autoBuild() {
       String missing = "";
       if (this.pageName == null) {
         missing += " pageName";

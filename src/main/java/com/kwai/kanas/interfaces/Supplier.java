@@ -1,0 +1,5 @@
+package com.kwai.kanas.interfaces;
+
+public interface Supplier<T> {
+  T get();
+}
