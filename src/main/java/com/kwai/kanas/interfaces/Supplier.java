@@ -1,5 +1,4 @@
 package com.kwai.kanas.interfaces;
 
-public interface Supplier<T> {
-  T get();
+public interface Supplier<T> extends com.velbeno.utility.function.Supplier<T> {
 }
