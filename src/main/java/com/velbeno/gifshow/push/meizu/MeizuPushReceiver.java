@@ -33,8 +33,7 @@ public class MeizuPushReceiver extends MzPushMessageReceiver {
   private boolean mIsRegistered;
 
   @Override
-  @Deprecated
-  public void onMessage(Context context, Intent intent) {
+  public void onReceive(Context context, Intent intent) {
     // The base receiver gets the push context from KwaiPushManager instead of the context it was
     // called with.
     Context pushContext = KwaiPushManager.getInstance().getPushContext(PushChannel.MEIZU);

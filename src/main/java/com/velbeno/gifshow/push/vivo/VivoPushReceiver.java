@@ -8,6 +8,7 @@ import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 import com.velbeno.gifshow.push.KwaiPushManager;
 import com.velbeno.gifshow.push.PushChannel;
 import com.velbeno.gifshow.push.PushProcessor;
+import com.velbeno.gifshow.push.model.PushMessageData;
 
 public class VivoPushReceiver extends OpenClientPushMessageReceiver {
 
@@ -20,7 +21,7 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
         try {
             // The skip content is unwrapped by parsePushMsgData before processing. The final true
             // marks this as a click.
-            String json = KwaiPushManager.getInstance().parsePushMsgData(vivoMsg.getSkipContent());
+            PushMessageData json = KwaiPushManager.getInstance().parsePushMsgData(vivoMsg.getSkipContent());
             PushProcessor.process(context, json, PushChannel.VIVO, true);
         } catch (Exception e) {
             // Failures in parsing or processing are logged per channel and never propagate into

@@ -8,6 +8,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.velbeno.gifshow.push.KwaiPushManager;
 import com.velbeno.gifshow.push.PushChannel;
 import com.velbeno.gifshow.push.PushProcessor;
+import com.velbeno.gifshow.push.model.PushMessageData;
 import com.velbeno.gifshow.push.utils.RunnableUtil;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     @Override
     public void onNotificationMessageClicked(final Context context, MiPushMessage miPushMessage) {
         try {
-            String content = KwaiPushManager.getInstance().parsePushMsgData(miPushMessage.getContent());
+            PushMessageData content = KwaiPushManager.getInstance().parsePushMsgData(miPushMessage.getContent());
             PushProcessor.process(context, content, PushChannel.XIAOMI, true);
         } catch (Exception e) {
             KwaiPushManager.getInstance().getLogger().logThrowable(PushChannel.XIAOMI, e);
@@ -49,7 +50,7 @@ public class XiaomiPushReceiver extends PushMessageReceiver {
     @Override
     public void onReceivePassThroughMessage(Context context, MiPushMessage miPushMessage) {
         try {
-            String content = KwaiPushManager.getInstance().parsePushMsgData(miPushMessage.getContent());
+            PushMessageData content = KwaiPushManager.getInstance().parsePushMsgData(miPushMessage.getContent());
             // A false flag marks a pass-through message rather than a click.
             PushProcessor.process(context, content, PushChannel.XIAOMI, false);
         } catch (Exception e) {

@@ -1,0 +1,5 @@
+// Stand-in for Meizu's SubAliasStatus: the Meizu SDK stand-in sends none, so it carries nothing.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class SubAliasStatus {
+}
