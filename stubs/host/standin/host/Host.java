@@ -1,5 +1,6 @@
 // The host stand-in (the start command): it starts the stand-in server, points the app's `oscar.server` setting at it,
-// then runs the app under Robolectric (see HostSession) with this process's standard input and output.
+// then runs the app under Robolectric (see HostSession) with this process's standard input and output. Each argument
+// `name=value` sets that system property first (e.g. `standin.upgrade=<file>`, the stand-in server's upgrade description).
 package standin.host;
 
 import org.junit.runner.JUnitCore;
@@ -13,6 +14,12 @@ public final class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        for (String arg : args) {
+            int eq = arg.indexOf('=');
+            if (eq > 0) {
+                System.setProperty(arg.substring(0, eq), arg.substring(eq + 1));
+            }
+        }
         StandInServer server = StandInServer.start(System.out);
         System.setProperty("oscar.server", server.url());
         Result result = new JUnitCore().run(HostSession.class);

@@ -4,6 +4,10 @@
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
 //   !push <vendor> <json>                  that vendor's push stand-in delivers a message
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
+//   !dialog                                prints the texts of the dialog on screen, by view id
+//   !tap <view id>                         taps that view of the dialog on screen
+//   !wait <millis>                         lets the app run that long (downloads, answers)
+//   !started                               prints the activities the app started since the last !started
 //   !quit
 // Callbacks native code sends to Dart print as "<= <service>/<method> <fields>".
 package standin.host;
@@ -11,15 +15,22 @@ package standin.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.kwai.oscar.activity.MainActivity;
 
@@ -29,20 +40,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     static final String IMEI = "860123456789012";
     static final String WIFI_MAC = "3c:5a:b4:10:20:30";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
+    private static final Map<String, ServiceController<?>> RUNNING_SERVICES = new HashMap<>();
 
-    /** The emulated phone: an IMEI, a Wi-Fi MAC, and every permission the app asks for granted. */
+    /** The emulated phone: an IMEI, a Wi-Fi connection and MAC, and every permission the app asks for granted. */
     public static void setUpPhone(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -54,6 +72,29 @@ public class HostSession {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setMacAddress(WIFI_MAC);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * Runs the services of the app's own process that the app has started since the last call (on the phone, Android
+     * creates such a service once and hands it each start); services of other processes are not run.
+     */
+    public static void runStartedServices(Application app) throws Exception {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            ServiceInfo info = intent.getComponent() == null ? null
+                    : app.getPackageManager().getServiceInfo(intent.getComponent(), 0);
+            if (info == null || !app.getPackageName().equals(info.processName)) {
+                continue;
+            }
+            ServiceController<?> service = RUNNING_SERVICES.get(info.name);
+            if (service == null || service.get().getApplication() != app) {
+                service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), intent).create();
+                RUNNING_SERVICES.put(info.name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
     }
 
     @Test
@@ -83,6 +124,23 @@ public class HostSession {
                 System.out.println("<- error " + e);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            runStartedServices(app);
+        }
+    }
+
+    /** Appends " <id>=<text>" for each visible text under the view. */
+    private static void describe(View view, StringBuilder into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && view.getId() != View.NO_ID && ((TextView) view).getText().length() > 0) {
+            into.append(' ').append(view.getResources().getResourceEntryName(view.getId()))
+                    .append("=\"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), into);
+            }
         }
     }
 
@@ -95,6 +153,28 @@ public class HostSession {
             case "!result":
                 shadowOf(controller.get()).callOnActivityResult(
                         Integer.parseInt(words[1]), Integer.parseInt(words[2]), null);
+                return;
+            case "!dialog":
+                StringBuilder texts = new StringBuilder("<- dialog");
+                describe(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+                System.out.println(texts);
+                return;
+            case "!tap":
+                View view = ShadowDialog.getLatestDialog().findViewById(controller.get().getResources()
+                        .getIdentifier(words[1], "id", controller.get().getPackageName()));
+                System.out.println(view != null && view.performClick() ? "<- tapped " + words[1] : "<- error no " + words[1]);
+                return;
+            case "!wait":
+                for (long end = System.currentTimeMillis() + Long.parseLong(words[1]); System.currentTimeMillis() < end; ) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    runStartedServices(controller.get().getApplication());
+                    Thread.sleep(10);
+                }
+                return;
+            case "!started":
+                for (Intent started; (started = shadowOf(controller.get().getApplication()).getNextStartedActivity()) != null; ) {
+                    System.out.println("<- started " + started.getAction() + " " + started.getData() + " " + started.getType());
+                }
                 return;
             case "!push":
                 System.out.println("<- error no push stand-in for " + words[1]);

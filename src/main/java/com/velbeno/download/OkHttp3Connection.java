@@ -110,6 +110,12 @@ public class OkHttp3Connection implements FileDownloadConnection {
     }
 
     @Override
+    public boolean setRequestMethod(String method) {
+        mRequestBuilder.method(method, null);
+        return true;
+    }
+
+    @Override
     public void execute() throws IOException {
         if (null == mRequest) {
             mRequest = mRequestBuilder.build();

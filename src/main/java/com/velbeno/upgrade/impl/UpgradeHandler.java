@@ -361,13 +361,15 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
     }
 
     /**
-     * Copies only the fields set below, adding the local media path. Any other fields of the
-     * previous result are not carried over.
+     * Copies the previous result, adding the local media path.
      */
     final void rebuildUpgradeInfoWithMediaLocalPath(String localFilePath) {
         UpgradeResultInfo.Builder builder = new UpgradeResultInfo.Builder();
         builder.setCanUpgrade(mUpgradeResultInfo.mCanUpgrade)
                 .setForceUpgrade(mUpgradeResultInfo.mForceUpgrade)
+                .setUseMarket(mUpgradeResultInfo.mUseMarket)
+                .setUpgradeNeedStartupTime(mUpgradeResultInfo.mUpgradeNeedStartupTime)
+                .setTaskId(mUpgradeResultInfo.mTaskId)
                 .setUpgradeTitleAndContent(mUpgradeResultInfo.mUpgradeTitle, mUpgradeResultInfo.mUpgradeContent)
                 .setNewVersionInfo(mUpgradeResultInfo.mDownloadUrl, mUpgradeResultInfo.mNewVersionName, mUpgradeResultInfo.mNewVersionCode)
                 .setMediaResource(mUpgradeResultInfo.mUpgradeMediaUrl, mUpgradeResultInfo.mUpgradeMediaType)

@@ -1,0 +1,150 @@
+package com.kwai.oscar.upgrade;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.kwai.middleware.azeroth.Azeroth;
+import com.kwai.middleware.azeroth.configs.DefaultInitCommonParams;
+import com.kwai.oscar.activity.MainActivity;
+import com.kwai.oscar.proto.UpgradeResultInfo;
+import com.kwai.oscar.proto.Void;
+import com.velbeno.upgrade.R;
+import com.velbeno.upgrade.UpgradeConfig;
+import com.velbeno.upgrade.impl.UpgradeActivityHolderImpl;
+import com.velbeno.upgrade.impl.UpgradeGlobalHolder;
+import com.velbeno.upgrade.impl.UpgradeHandler;
+import com.velbeno.upgrade.impl.UpgradePackageHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Random;
+
+import standin.StandInServer;
+import standin.host.DartSide;
+import standin.host.HostSession;
+
+/** J9: Flutter's oscar.UpgradeChannel against the stand-in server: check, dialog, APK download and install. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradeChannelTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private final byte[] apk = new byte[96 * 1024];
+    private Application app;
+    private MainActivity activity;
+    private DartSide dart;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("oscar.server", StandInServer.start(new PrintStream(OutputStream.nullOutputStream())).url());
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        HostSession.setUpPhone(app);
+        Azeroth.get().init(new DefaultInitCommonParams() {
+            @Override public Application getContext() { return app; }
+            @Override public String getDeviceId() { return "ANDROID_0123456789abcdef"; }
+            @Override public String getChannel() { return "test_channel"; }
+            @Override public String getUserId() { return "0"; }
+            @Override public boolean isDebugMode() { return false; }
+            @Override public String getProductName() { return "KYoung"; }
+        });
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = new DartSide(activity.getFlutterNativeView());
+        new Random(7).nextBytes(apk);
+    }
+
+    private void offer(String versionName, boolean force) throws Exception {
+        Files.write(folder.getRoot().toPath().resolve("new.apk"), apk);
+        File description = folder.newFile();
+        Files.write(description.toPath(), ("versionName=" + versionName + "\nversionCode=2\ntitle=Kyoung " + versionName
+                + "\ncontent=Faster start\nforceUpgrade=" + force + "\napk=new.apk\n").getBytes());
+        System.setProperty("standin.upgrade", description.getPath());
+    }
+
+    private byte[] call(String method) {
+        DartSide.Answer answer = dart.call("oscar.UpgradeChannel/" + method, Void.getDefaultInstance().toByteArray(), 10000);
+        assertNull(answer.error);
+        return answer.bytes;
+    }
+
+    /** Runs the app until it starts an activity. */
+    private Intent nextStartedActivity() throws Exception {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            HostSession.runStartedServices(app);
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private void assertInstalls(Intent install) throws Exception {
+        assertNotNull("no install intent", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.kwai.oscar.fileprovider/downloads/Download/com.kwai.oscar1.1.0.apk",
+                install.getData().toString());
+        assertArrayEquals(apk, Files.readAllBytes(new File(UpgradePackageHelper.getPackageFullPathName("1.1.0")).toPath()));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void checkThenDialogDownloadsAndInstalls() throws Exception {
+        offer("1.0.0", false);
+        assertFalse(UpgradeResultInfo.parseFrom(call("getCheckUpgradeResult")).getCanUpgrade());
+
+        offer("1.1.0", false);
+        UpgradeResultInfo info = UpgradeResultInfo.parseFrom(call("getCheckUpgradeResult"));
+        assertTrue(info.getCanUpgrade());
+        assertEquals("Kyoung 1.1.0", info.getUpgradeTitle());
+        assertEquals("Faster start", info.getUpgradeContent());
+        assertEquals("1.1.0", info.getNewVersionName());
+        assertEquals(2, info.getNewVersionCode());
+        assertEquals("", info.getUpgradeMediaUrl());
+
+        call("showUpgradeDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Kyoung 1.1.0", text(dialog, R.id.tv_title));
+        assertEquals("Faster start", text(dialog, R.id.tv_desc));
+        dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertInstalls(nextStartedActivity());
+    }
+}
