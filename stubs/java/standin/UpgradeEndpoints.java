@@ -14,7 +14,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class UpgradeEndpoints {
     static final String DESCRIPTION_PROPERTY = "standin.upgrade";
@@ -27,8 +30,8 @@ final class UpgradeEndpoints {
 
     void route() {
         server.handle("/rest/app/upgrade/check", (exchange, body) -> check(exchange));
-        server.handle("/upgrade/apk", (exchange, body) -> file("apk", "application/vnd.android.package-archive"));
-        server.handle("/upgrade/media", (exchange, body) -> file("media", "application/octet-stream"));
+        server.handle("/upgrade/apk", (exchange, body) -> file(exchange, "apk", "application/vnd.android.package-archive"));
+        server.handle("/upgrade/media", (exchange, body) -> file(exchange, "media", "application/octet-stream"));
     }
 
     private StandInServer.Reply check(HttpExchange exchange) throws IOException {
@@ -62,13 +65,23 @@ final class UpgradeEndpoints {
         return StandInServer.Reply.json(json.toString());
     }
 
-    private StandInServer.Reply file(String key, String contentType) throws IOException {
+    /** The file, or the part of it that a "Range: bytes=from-[to]" header asks for. */
+    private StandInServer.Reply file(HttpExchange exchange, String key, String contentType) throws IOException {
         Properties upgrade = description();
         File file = upgrade == null || upgrade.getProperty(key) == null ? null : resolve(upgrade.getProperty(key));
         if (file == null || !file.isFile()) {
             return new StandInServer.Reply(404, "text/plain", new byte[0]);
         }
-        return new StandInServer.Reply(200, contentType, Files.readAllBytes(file.toPath()));
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        Matcher matcher = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+        if (!matcher.matches() || Integer.parseInt(matcher.group(1)) >= bytes.length) {
+            return new StandInServer.Reply(200, contentType, bytes);
+        }
+        int from = Integer.parseInt(matcher.group(1));
+        int to = matcher.group(2).isEmpty() ? bytes.length - 1 : Math.min(Integer.parseInt(matcher.group(2)), bytes.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        return new StandInServer.Reply(206, contentType, Arrays.copyOfRange(bytes, from, to + 1));
     }
 
     private static Properties description() throws IOException {

@@ -23,18 +23,19 @@ public class DownloadManager {
 
 	private final SparseArray<DownloadTask> mDownloadTasks = new SparseArray<>();
 	private final BandwidthController mBandwidthController = new BandwidthController();
-	private boolean mInitialized;
 
 	public static DownloadManager getInstance() {
 		return Holder.INSTANCE;
 	}
 
+	/**
+	 * Sets the module up for the context's application; later calls for the same application do nothing.
+	 */
 	public synchronized void init(Context context) {
-		if (mInitialized) {
+		Application application = (Application) context.getApplicationContext();
+		if (DownloadConfigHolder.getContext() == application) {
 			return;
 		}
-		mInitialized = true;
-		Application application = (Application) context.getApplicationContext();
 		DownloadConfigHolder.setContext(application);
 		FileDownloader.setupOnApplicationOnCreate(application)
 				.connectionCreator(new OkHttp3Connection.Creator(new OkHttpClient.Builder(), mBandwidthController))

@@ -23,6 +23,7 @@ import com.kwai.oscar.proto.UpgradeResultInfo;
 import com.kwai.oscar.proto.Void;
 import com.velbeno.upgrade.R;
 import com.velbeno.upgrade.UpgradeConfig;
+import com.velbeno.upgrade.UpgradeManager;
 import com.velbeno.upgrade.impl.UpgradeActivityHolderImpl;
 import com.velbeno.upgrade.impl.UpgradeGlobalHolder;
 import com.velbeno.upgrade.impl.UpgradeHandler;
@@ -46,6 +47,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 import standin.host.DartSide;
@@ -97,18 +99,32 @@ public class UpgradeChannelTest {
         return answer.bytes;
     }
 
-    /** Runs the app until it starts an activity. */
-    private Intent nextStartedActivity() throws Exception {
-        for (int i = 0; i < 1000; i++) {
+    /** Runs the app (main looper, started services, downloads) until done or 10 s have passed. */
+    private void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             HostSession.runStartedServices(app);
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
             Thread.sleep(10);
         }
-        return null;
+    }
+
+    private Intent nextStartedActivity() throws Exception {
+        Intent[] started = new Intent[1];
+        runUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Shows the dialog for a 1.1.0 offer as the module does, with the config given. */
+    private Dialog showDialog(boolean force, UpgradeConfig config) throws Exception {
+        offer("1.1.0", force);
+        UpgradeManager.getInstance();
+        UpgradeGlobalHolder.holdUpgradeActivityHolder(new UpgradeActivityHolderImpl(activity));
+        new UpgradeHandler().showUpgradeDialog(new com.velbeno.upgrade.model.UpgradeResultInfo.Builder()
+                .setCanUpgrade(true).setForceUpgrade(force).setUpgradeTitleAndContent("Kyoung 1.1.0", "Faster start")
+                .setNewVersionInfo(System.getProperty("oscar.server") + "upgrade/apk", "1.1.0", 2).build(),
+                config, null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
     private void assertInstalls(Intent install) throws Exception {
@@ -145,6 +161,33 @@ public class UpgradeChannelTest {
         assertEquals("Kyoung 1.1.0", text(dialog, R.id.tv_title));
         assertEquals("Faster start", text(dialog, R.id.tv_desc));
         dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertInstalls(nextStartedActivity());
+    }
+
+    /** A forced upgrade keeps its dialog, without a close button, showing the progress; it installs when done. */
+    @Test
+    public void forcedUpgradeStaysOnScreenAndInstalls() throws Exception {
+        Dialog dialog = showDialog(true, UpgradeConfig.defaultConfig().build());
+        assertEquals(View.GONE, dialog.findViewById(R.id.iv_close).getVisibility());
+        dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.fl_progressbar_container).getVisibility());
+        assertInstalls(nextStartedActivity());
+        assertTrue(dialog.isShowing());
+        assertEquals("Install", text(dialog, R.id.tv_upgrade_now));
+    }
+
+    /** With the current activity on the no-install list, the APK is installed once another activity starts. */
+    @Test
+    public void installWaitsForAnActivityOffTheDenyList() throws Exception {
+        Dialog dialog = showDialog(false, UpgradeConfig.defaultConfig()
+                .setActivityClassNameForNotInstallApk(Collections.singletonList(MainActivity.class.getName())).build());
+        dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertFalse(dialog.isShowing());
+        runUntil(() -> UpgradePackageHelper.getPackageInfo().mVersionCode == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        Robolectric.buildActivity(Activity.class).setup();
         assertInstalls(nextStartedActivity());
     }
 }
