@@ -15,13 +15,13 @@ public class ResponseDeserializer implements JsonDeserializer<Response<?>> {
   public Response<?> deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
       throws JsonParseException {
     JsonObject object = json.getAsJsonObject();
-    int result = object.has(Response.KEY_RESULT) ? object.get(Response.KEY_RESULT).getAsInt() : 0;
-    String errorMessage = object.has(Response.KEY_ERROR_MSG)
-        ? object.get(Response.KEY_ERROR_MSG).getAsString() : null;
+    JsonElement result = object.get(Response.KEY_RESULT);
+    JsonElement errorMessage = object.get(Response.KEY_ERROR_MSG);
     Object body = null;
     if (typeOfT instanceof ParameterizedType) {
       body = context.deserialize(json, ((ParameterizedType) typeOfT).getActualTypeArguments()[0]);
     }
-    return new Response<>(body, result, errorMessage);
+    return new Response<>(body, result == null || result.isJsonNull() ? 0 : result.getAsInt(),
+        errorMessage == null || errorMessage.isJsonNull() ? null : errorMessage.getAsString());
   }
 }
