@@ -35,6 +35,7 @@ public final class StandInServer {
 
     private void route() {
         new PassportEndpoints(this).route();
+        new PushEndpoints(this).route();
     }
 
     /** Base URL of the server, with a trailing slash: the value of the {@code oscar.server} setting. */

@@ -93,7 +93,8 @@ object OscarPushManager : PushManager() {
                     return if (ApiEnvironment.isTestApi()) {
                         "http://push.test.example/rest/"
                     } else {
-                        "https://push.example/rest/"
+                        // The `oscar.server` setting, when set, is the push server's host.
+                        System.getProperty("oscar.server")?.let { it.trimEnd('/') + "/rest/" } ?: "https://push.example/rest/"
                     }
                 }
 
