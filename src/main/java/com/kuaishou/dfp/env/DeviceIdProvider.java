@@ -6,10 +6,10 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.kuaishou.dfp.core.util.CryptoUtil;
-import com.kuaishou.dfp.core.util.Logger2;
 import com.kuaishou.dfp.common.DfpHelper;
 import com.kuaishou.dfp.common.IdStore;
+import com.kuaishou.dfp.common.log.Logger2;
+import com.kuaishou.dfp.common.util.CommonUtils;
 
 import java.io.CharArrayWriter;
 import java.io.File;
@@ -47,7 +47,7 @@ public class DeviceIdProvider {
                 cachedId = provider.resolveId(context);
             }
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return cachedId;
     }
@@ -140,14 +140,14 @@ public class DeviceIdProvider {
     public static String getImei(Context context) {
         try {
             // Without READ_PHONE_STATE no lookup is attempted and the empty string is returned.
-            if (!CryptoUtil.hasPermissions(context, new String[]{"android.permission.READ_PHONE_STATE"})) return "";
+            if (!CommonUtils.hasPermissions(context, new String[]{"android.permission.READ_PHONE_STATE"})) return "";
             String imei = "";
             try {
-                ServiceBinderReader reader = ServiceBinderReader.getInstance(context);
-                imei = reader.telephonyReader.getImei();
+                DeviceProbe reader = DeviceProbe.getInstance(context);
+                imei = reader.telephony.getImei();
             } catch (Throwable ignored) {
             }
-            Logger2.debug("getIMEI " + imei);
+            Logger2.logMessage("getIMEI " + imei);
             // A value starting with "KWE" from the binder reader is treated like an empty one and
             // replaced by the TelephonyManager device id.
             if (TextUtils.isEmpty(imei) || imei.startsWith("KWE")) {
@@ -159,7 +159,7 @@ public class DeviceIdProvider {
             }
             return imei;
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return "";
     }
@@ -171,7 +171,7 @@ public class DeviceIdProvider {
             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
             if (TextUtils.isEmpty(androidId)) androidId = "";
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return androidId;
     }
@@ -181,7 +181,7 @@ public class DeviceIdProvider {
             IdStore store = new IdStore(context);
             return store.loadId();
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return "";
     }
@@ -190,7 +190,7 @@ public class DeviceIdProvider {
         try {
             return getSystemSetting(context, SETTINGS_KEY);
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return "";
     }
@@ -202,7 +202,7 @@ public class DeviceIdProvider {
         try {
             // Both storage permissions are required to read, while writing checks only
             // WRITE_EXTERNAL_STORAGE.
-            if (!CryptoUtil.checkPermissions(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
+            if (!CommonUtils.hasPermissions(context, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})) {
                 return "";
             }
             File root = DfpHelper.getStorageRoot(context, false);
@@ -212,7 +212,7 @@ public class DeviceIdProvider {
                 return readFile(file);
             }
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return "";
     }
@@ -221,7 +221,7 @@ public class DeviceIdProvider {
         try {
             return Settings.System.getString(context.getContentResolver(), key);
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return "";
     }
@@ -240,13 +240,13 @@ public class DeviceIdProvider {
             }
             return writer.toString();
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (Throwable e) {
-                    Logger2.error(e);
+                    Logger2.logThrowable(e);
                 }
             }
         }
@@ -260,7 +260,7 @@ public class DeviceIdProvider {
             int perm2 = context.checkPermission(perm, android.os.Process.myPid(), android.os.Process.myUid());
             return perm2 == 0;
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
         }
         return false;
     }
@@ -292,12 +292,12 @@ public class DeviceIdProvider {
             // false means the file is truncated, so only the latest id is kept.
             writer = new FileWriter(file, false);
         } catch (Throwable t) {
-            Logger2.error(t);
+            Logger2.logThrowable(t);
             if (writer2 != null) {
                 try {
                     writer2.close();
                 } catch (Throwable e) {
-                    Logger2.error(e);
+                    Logger2.logThrowable(e);
                 }
             }
             return;
@@ -308,16 +308,16 @@ public class DeviceIdProvider {
             try {
                 writer.close();
             } catch (Throwable e) {
-                Logger2.error(e);
+                Logger2.logThrowable(e);
             }
         } catch (Throwable t) {
             writer2 = writer;
-            Logger2.error(t);
+            Logger2.logThrowable(t);
             if (writer2 != null) {
                 try {
                     writer2.close();
                 } catch (Throwable e) {
-                    Logger2.error(e);
+                    Logger2.logThrowable(e);
                 }
             }
         }

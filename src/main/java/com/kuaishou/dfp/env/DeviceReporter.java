@@ -12,7 +12,6 @@ import com.kuaishou.dfp.common.util.Logger;
 import com.kuaishou.dfp.common.util.TaskExecutor;
 import com.kuaishou.dfp.core.ConfigStore;
 import com.kuaishou.dfp.core.DfpUtils;
-import com.kuaishou.dfp.core.IdentityProvider;
 import com.kuaishou.dfp.env.core.EnvProvider;
 import com.kuaishou.dfp.env.system.SystemStats;
 
@@ -215,7 +214,7 @@ public class DeviceReporter {
 
                         data.put("", DeviceInfo.getBuildSummary());
 
-                        String system = EnvProvider.getInstance(context).getSystemJson();
+                        String system = EnvProvider.getInstance(context).getSysInfo();
                         JSONObject systemJson = null;
                         if (!TextUtils.isEmpty(system)) {
                             Logger.log("" + system);
@@ -390,7 +389,7 @@ public class DeviceReporter {
                 public void run() {
                     long jobStartTime = System.currentTimeMillis();
                     try {
-                        data.put("", CommonUtils.encode(IdentityProvider.getInstance(context).getIdentity()));
+                        data.put("", CommonUtils.encode(DeviceIdProvider.getId(context)));
                         data.put("", CommonUtils.encode(Integer.toString(DfpUtils.getStatusCode())));
                         data.put("", CommonUtils.encode(Long.toString(DeviceInfo.getElapsedTime())));
                         data.put("", CommonUtils.encode(SystemStats.getSummary()));
@@ -423,7 +422,7 @@ public class DeviceReporter {
                 }
             });
             latch.await();
-            deviceReportRunning = true;
+            deviceReportRunning = false;
             final JSONObject json = new JSONObject(data);
             data.clear();
             if (!json.keys().hasNext()) {
@@ -459,7 +458,7 @@ public class DeviceReporter {
                 runDeviceCollect(context, idStore, sig, true);
             } else {
                 if (currentKey.equals(lastKey)) {
-                    if (attempts < maxFail) {
+                    if (attempts < maxFail || force) {
                         runDeviceCollect(context, idStore, sig, false);
                     } else {
                         Logger.log("");
@@ -503,11 +502,11 @@ public class DeviceReporter {
             try {
                 if (symbolEnabled) {
                     json.put("", "");
-                    String symbol = collector.getSymbol();
+                    String symbol = collector.getPlaceholderOne();
                     if (!TextUtils.isEmpty(symbol)) {
                         json.put("", symbol);
                     } else {
-                        symbol = collector.getSecondarySymbol();
+                        symbol = collector.getPlaceholderTwo();
                         if (!TextUtils.isEmpty(symbol)) {
                             json.put("", symbol);
                         } else {
@@ -687,7 +686,7 @@ public class DeviceReporter {
             }
             JSONObject sysInfo = null;
             try {
-                String sysJson = collector.getSysInfoJson();
+                String sysJson = collector.getSysInfo();
                 Logger.log("" + sysJson);
                 if (!TextUtils.isEmpty(sysJson)) {
                     sysInfo = new JSONObject(sysJson.trim());

@@ -89,9 +89,9 @@ public class AsymmetricCipher implements AsymmetricCipherComponent {
                     frame.getInput(),
                     frame.getAppKey(),
                     0,
-                    ifShowToast,
-                    KSecurity.getkContext(),
                     0,
+                    KSecurity.getkContext(),
+                    ifShowToast,
                     frame.getExtraParam(),
                     pack.getPrivatekey());
 

@@ -1,13 +1,19 @@
 package com.kuaishou.dfp.env.core;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
-import com.kuaishou.dfp.common.config.ConfigStore;
+import com.kuaishou.dfp.common.DfpHelper;
+import com.kuaishou.dfp.common.device.SystemInfo;
 import com.kuaishou.dfp.common.log.Logger2;
+import com.kuaishou.dfp.core.ConfigStore;
+import com.kuaishou.dfp.core.DfpUtils;
 import com.kuaishou.dfp.env.jni.Watermelon;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 
 import org.json.JSONObject;
 
@@ -274,6 +280,67 @@ public class EnvProvider {
         } catch (Throwable t) {
             Logger2.logThrowable(t);
             return null;
+        }
+    }
+
+    public String getApkHash() {
+        try {
+            if (isUnavailable()) {
+                return "";
+            }
+            return DfpHelper.hashFile(new File(appContext.getApplicationInfo().sourceDir), "MD5");
+        } catch (Throwable t) {
+            Logger2.logThrowable(t);
+            return "";
+        }
+    }
+
+    public String getProps() {
+        try {
+            if (isUnavailable()) {
+                return "";
+            }
+            return SystemInfo.getSystemProperties();
+        } catch (Throwable t) {
+            Logger2.logThrowable(t);
+            return "";
+        }
+    }
+
+    public String getLinuxInfo() {
+        try {
+            if (isUnavailable()) {
+                return "";
+            }
+            try (BufferedReader reader = new BufferedReader(new FileReader("/proc/version"))) {
+                return reader.readLine();
+            }
+        } catch (Throwable t) {
+            Logger2.logThrowable(t);
+            return "";
+        }
+    }
+
+    /**
+     * One digit per emulator sign (build fingerprint, hardware, qemu kernel, model), 1 where it is seen.
+     */
+    public String getEmulatorCode() {
+        try {
+            if (isUnavailable()) {
+                return "";
+            }
+            boolean[] signs = {Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator"),
+                    Build.HARDWARE.equals("goldfish") || Build.HARDWARE.equals("ranchu"),
+                    "1".equals(DfpUtils.readProperty("ro.kernel.qemu")) || new File("/dev/qemu_pipe").exists(),
+                    Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for")};
+            StringBuilder code = new StringBuilder();
+            for (boolean sign : signs) {
+                code.append(sign ? '1' : '0');
+            }
+            return code.toString();
+        } catch (Throwable t) {
+            Logger2.logThrowable(t);
+            return "";
         }
     }
 

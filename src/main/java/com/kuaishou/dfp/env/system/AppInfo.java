@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.kuaishou.dfp.common.log.Logger2;
-import com.kuaishou.dfp.util.DfpHelper;
+import com.kuaishou.dfp.common.DfpHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -61,7 +61,7 @@ public class AppInfo {
             if (publicKeyBytes != null) {
                 // Base64.DEFAULT breaks lines, so newlines are stripped before hashing; the hash
                 // then depends only on the key bytes.
-                publicKey = DfpHelper.hashBytes(Base64.encodeToString(publicKeyBytes, Base64.DEFAULT)
+                publicKey = DfpHelper.digest(Base64.encodeToString(publicKeyBytes, Base64.DEFAULT)
                         .replace("\n", "")
                         .replace("\r", "").getBytes());
             }

@@ -118,6 +118,20 @@ public class SystemStats {
     }
 
     /**
+     * "cpuIdle:totalMemory:jvm total:jvm max".
+     */
+    public static String getSummary() {
+        return getCpuIdle() + ":" + getTotalMemory() + ":" + getJvmMemoryInfo();
+    }
+
+    /**
+     * When the stats are read, in ms since the epoch.
+     */
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    /**
      * When sampling fails, usage is 0, so this reports 100.
      */
     public static int getCpuIdle() {

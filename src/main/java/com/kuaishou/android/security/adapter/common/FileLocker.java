@@ -21,6 +21,17 @@ public class FileLocker {
     private boolean ready = true;
     private String fileName = null;
     private Context context = null;
+    private File dir = null;
+
+    /**
+     * Locks the file fileName in dir instead of the files directory.
+     */
+    public FileLocker(Context c, File dir, String fileName) {
+        this.dir = dir;
+        this.context = c;
+        this.fileName = fileName;
+        this.ready = createLockFile();
+    }
 
     public FileLocker(Context c, String fileName) {
         this.context = c;
@@ -32,7 +43,7 @@ public class FileLocker {
     private boolean createLockFile() {
         boolean re = true;
         try {
-            File file = context.getFilesDir();
+            File file = dir != null ? dir : context.getFilesDir();
             if (file == null || !file.exists()) {
                 file = context.getFilesDir();
                 if (lockFile == null || !lockFile.exists()) {

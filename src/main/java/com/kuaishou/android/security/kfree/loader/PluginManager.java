@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.kuaishou.android.security.KSecurity;
+import com.kuaishou.android.security.adapter.common.FileLocker;
+import com.kuaishou.android.security.adapter.common.LaunchState;
 import com.kuaishou.android.security.kfree.IPluginManager;
 import com.kuaishou.android.security.kfree.Plugin;
 import com.kuaishou.android.security.kfree.PluginLoadResult;
@@ -14,7 +16,6 @@ import com.kuaishou.android.security.kfree.core.PluginEntry;
 import com.kuaishou.android.security.ku.KSException;
 import com.kuaishou.android.security.ku.PluginConfig;
 import com.kuaishou.android.security.ku.PluginUtils;
-import com.kuaishou.android.security.ku.ProcessLock;
 import com.kuaishou.android.security.ku.ReportContext;
 import com.kuaishou.android.security.ku.Reporter;
 import com.kuaishou.android.security.ku.klog.KLog;
@@ -40,7 +41,7 @@ public class PluginManager implements IPluginManager {
     // 插件的services
     HashMap<Class, Object> services = new HashMap<>();
     private PluginLoadResult loadResult;
-    ProcessLock fileLock;
+    FileLocker fileLock;
     private boolean verifyEnabled;
     private String extraLibPath;
     private String packageName;
@@ -69,17 +70,22 @@ public class PluginManager implements IPluginManager {
     public void init(Context context, String packageName, String extraLibPath, boolean verifyEnabled, Object... args) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.packageName = packageName;
-        inMainProcess = PluginUtils.isMainProcess(this.context);
+        inMainProcess = LaunchState.isMainProcess(this.context);
         this.verifyEnabled = verifyEnabled;
         if (extraLibPath != null && !extraLibPath.isEmpty()) {
             this.extraLibPath = extraLibPath;
+        }
+        try {
+            initPaths();
+        } catch (KSException e) {
+            KLog.log("initPaths failed: " + e.getErrorCode());
         }
     }
 
     private void initPaths() throws KSException {
         rootDir = getPluginDir(context);
         if (rootDir != null) {
-            fileLock = new ProcessLock(context, rootDir + File.separator + "lock.lock");
+            fileLock = new FileLocker(context, rootDir, "lock.lock");
             config = readConfig();
             libsDir = resolveLibFile(context, config);
         }
@@ -110,21 +116,21 @@ public class PluginManager implements IPluginManager {
             config = PluginConfig.load(updateConfigFile);
             if (config != null) {
                 try {
-                    fileLock.lock();
+                    fileLock.acquire();
                     initConfigFile.delete();
                     updateConfigFile.renameTo(initConfigFile);
                 } finally {
-                    fileLock.unlock();
+                    fileLock.release();
                 }
             } else {
                 config = PluginConfig.load(initConfigFile);
             }
         } else {
             try {
-                fileLock.lock();
+                fileLock.acquire();
                 config = PluginConfig.load(initConfigFile);
             } finally {
-                fileLock.unlock();
+                fileLock.release();
             }
         }
         return config;
@@ -421,7 +427,7 @@ public class PluginManager implements IPluginManager {
     private PluginFiles preparePluginFiles(String id, String name, boolean disableUpdate) throws KSException {
         File pluginDir = rootDir;
         PluginFiles pluginFiles = null;
-        fileLock.lock();
+        fileLock.acquire();
         try {
 
             File pluginFile = null;
@@ -476,10 +482,10 @@ public class PluginManager implements IPluginManager {
                     }
 
                 }
-                fileLock.unlock();
+                fileLock.release();
             }
         } finally {
-            fileLock.unlock();
+            fileLock.release();
         }
         return pluginFiles;
     }
@@ -690,7 +696,7 @@ public class PluginManager implements IPluginManager {
                 return true;
             }
         }
-        fileLock.lock();
+        fileLock.acquire();
         boolean result;
         ZipFile zipFile = null;
         File file = null;
@@ -714,7 +720,7 @@ public class PluginManager implements IPluginManager {
             KLog.log(String.format("", e.getMessage()));
             result = true;
         } finally {
-            fileLock.unlock();
+            fileLock.release();
             if (zipFile != null) {
                 try {
                     zipFile.close();
@@ -728,7 +734,7 @@ public class PluginManager implements IPluginManager {
 
     private DexClassLoader createClassLoader(String dexPath, String optimizedDirectory) {
         long startTime = System.currentTimeMillis();
-        fileLock.lock();
+        fileLock.acquire();
         String libraryPath = context.getApplicationInfo().nativeLibraryDir + File.pathSeparator + optimizedDirectory;
         if (extraLibPath != null) {
             libraryPath = libraryPath + File.pathSeparator + extraLibPath;
@@ -738,7 +744,7 @@ public class PluginManager implements IPluginManager {
             libraryPath = libraryPath + File.pathSeparator + context.getApplicationInfo().sourceDir + "!/lib/" + selectedAbi;
         }
         DexClassLoader classLoader = new DexClassLoader(dexPath, optimizedDirectory, libraryPath, PluginManager.class.getClassLoader());
-        fileLock.unlock();
+        fileLock.release();
         KLog.log("createDexClassLoader( " + dexPath + " ) used time: " + (System.currentTimeMillis() - startTime) + "");
         return classLoader;
     }
@@ -791,8 +797,8 @@ public class PluginManager implements IPluginManager {
         } catch (KSException exception) {
             if (exception.getErrorCode() == 103) {
                 reportError(100043, 103, "", exception.toString(), from + "->", "zipfile:", "");
-                fileLock.lock();
-                fileLock.unlock();
+                fileLock.acquire();
+                fileLock.release();
             }
             throw exception;
         }
@@ -911,11 +917,11 @@ public class PluginManager implements IPluginManager {
                     String filePath = optimizedDirectory + File.separator + targetSOFilePath;
                     File destFile = new File(filePath);
                     reportError(100043, 103, "", exception.toString(), from + "->" + pluginNameVersion, "zipfile:" + describeFile(pluginFiles.file.getAbsolutePath()), describeFile(destFile.getAbsolutePath()));
-                    fileLock.lock();
+                    fileLock.acquire();
                     if (destFile.exists()) {
                         destFile.delete();
                     }
-                    fileLock.unlock();
+                    fileLock.release();
                 }
                 throw exception;
             } catch (InstantiationException e) {
