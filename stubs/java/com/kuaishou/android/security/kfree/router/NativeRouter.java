@@ -2,6 +2,8 @@
 // components' commands in Java. Each answer is computed from the command's input and app key; nothing is canned.
 package com.kuaishou.android.security.kfree.router;
 
+import android.util.Log;
+
 import com.kuaishou.android.security.ku.KSException;
 
 import java.nio.charset.StandardCharsets;
@@ -22,38 +24,47 @@ public class NativeRouter {
 
     /**
      * args: input, app key, direction flag, mode, context, toast flag, extra param[, private key]. A reply that cannot
-     * be decrypted is null; malformed arguments throw KSException 701.
+     * be decrypted is null (logged when the toast flag is set); malformed arguments throw KSException 701.
      */
     public Object doCommand(int command, Object... args) throws KSException {
         try {
-            switch (command) {
-                case 10400:
-                    return seal(key("safe", (String) args[1]), (byte[]) args[0]);
-                case 10406:
-                    if (((Integer) args[2]) == 1) {
-                        return seal(key("unsafe", (String) args[1]), (byte[]) args[0]);
-                    }
-                    return open(key(Boolean.TRUE.equals(args[3]) ? "safe" : "unsafe", (String) args[1]), (byte[]) args[0]);
-                case 10414:
-                    if (((Integer) args[2]) == 1) {
-                        byte[] privateKey = new byte[PRIVATE_KEY_LENGTH];
-                        random.nextBytes(privateKey);
-                        byte[] sealed = seal(sha256(privateKey), (byte[]) args[0]);
-                        byte[] reply = Arrays.copyOf(privateKey, PRIVATE_KEY_LENGTH + sealed.length);
-                        System.arraycopy(sealed, 0, reply, PRIVATE_KEY_LENGTH, sealed.length);
-                        return reply;
-                    }
-                    return open(sha256((byte[]) args[7]), (byte[]) args[0]);
-                case 10405:
-                    return hmac("sign", (String) args[1], ((String[]) args[0])[0]);
-                case 10413:
-                    return hmac("value", (String) args[1], ((String[]) args[0])[0]);
-                default:
-                    // 10411 (resource fetch) included: the SDK's hidden strings are not decoded here, the fetch fails
-                    return null;
+            Boolean showToast = (Boolean) args[5];
+            Object reply = run(command, args);
+            if (reply == null && Boolean.TRUE.equals(showToast)) {
+                Log.w("NativeRouter", "command " + command + " failed");
             }
+            return reply;
         } catch (RuntimeException | GeneralSecurityException e) {
             throw new KSException(e, 701);
+        }
+    }
+
+    private Object run(int command, Object... args) throws GeneralSecurityException {
+        switch (command) {
+            case 10400:
+                return seal(key("safe", (String) args[1]), (byte[]) args[0]);
+            case 10406:
+                if (((Integer) args[2]) == 1) {
+                    return seal(key("unsafe", (String) args[1]), (byte[]) args[0]);
+                }
+                return open(key(Boolean.TRUE.equals(args[3]) ? "safe" : "unsafe", (String) args[1]), (byte[]) args[0]);
+            case 10414:
+                if (((Integer) args[2]) == 1) {
+                    byte[] privateKey = new byte[PRIVATE_KEY_LENGTH];
+                    random.nextBytes(privateKey);
+                    byte[] sealed = seal(sha256(privateKey), (byte[]) args[0]);
+                    byte[] reply = Arrays.copyOf(privateKey, PRIVATE_KEY_LENGTH + sealed.length);
+                    System.arraycopy(sealed, 0, reply, PRIVATE_KEY_LENGTH, sealed.length);
+                    return reply;
+                }
+                return open(sha256((byte[]) args[7]), (byte[]) args[0]);
+            case 10405:
+                return hmac("sign", (String) args[1], ((String[]) args[0])[0]);
+            case 10413:
+                return hmac("value", (String) args[1], ((String[]) args[0])[0]);
+            default:
+                // 10411 (resource fetch) included: the SDK's hidden strings are not decoded here, the fetch fails
+                return null;
         }
     }
 
