@@ -1,6 +1,8 @@
 package com.kwai.oscar
 
 import android.app.Application
+import com.kwai.middleware.authcore.KwaiSSOManager
+import com.kwai.oscar.login.LoginAuthInitConfig
 import com.kwai.oscar.push.OscarPushManager
 
 class OscarApp : Application() {
@@ -8,6 +10,7 @@ class OscarApp : Application() {
         super.onCreate()
         application = this
         ContextHolder.applicationContext = this
+        KwaiSSOManager.getInstance().init(LoginAuthInitConfig(this))
         OscarPushManager.init()
         OscarPushManager.onApplicationCreate(this)
     }
