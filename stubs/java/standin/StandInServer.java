@@ -36,6 +36,7 @@ public final class StandInServer {
     private void route() {
         new PassportEndpoints(this).route();
         new UpgradeEndpoints(this).route();
+        new PushEndpoints(this).route();
     }
 
     /** Base URL of the server, with a trailing slash: the value of the {@code oscar.server} setting. */

@@ -3,6 +3,7 @@ package com.kwai.oscar
 import android.app.Application
 import com.kwai.middleware.authcore.KwaiSSOManager
 import com.kwai.oscar.login.LoginAuthInitConfig
+import com.kwai.oscar.push.OscarPushManager
 
 class OscarApp : Application() {
     override fun onCreate() {
@@ -10,6 +11,8 @@ class OscarApp : Application() {
         application = this
         ContextHolder.applicationContext = this
         KwaiSSOManager.getInstance().init(LoginAuthInitConfig(this))
+        OscarPushManager.init()
+        OscarPushManager.onApplicationCreate(this)
     }
 
     companion object {
