@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
@@ -60,7 +61,10 @@ public class HostSession {
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
     private static final Map<String, ServiceController<?>> RUNNING_SERVICES = new HashMap<>();
 
-    /** The emulated phone: an IMEI, a Wi-Fi connection and MAC, and every permission the app asks for granted. */
+    /**
+     * The emulated phone: an IMEI, a Wi-Fi connection and MAC, 4 GB of free storage, and every permission the app asks
+     * for granted.
+     */
     public static void setUpPhone(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -75,6 +79,7 @@ public class HostSession {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
                 ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowStatFs.registerStats("/", 2 * 1024 * 1024, 1024 * 1024, 1024 * 1024);
     }
 
     /**
