@@ -12,6 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -29,6 +32,7 @@ import com.velbeno.upgrade.impl.UpgradeGlobalHolder;
 import com.velbeno.upgrade.impl.UpgradeHandler;
 import com.velbeno.upgrade.impl.UpgradePackageHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -85,11 +89,17 @@ public class UpgradeChannelTest {
         new Random(7).nextBytes(apk);
     }
 
-    private void offer(String versionName, boolean force) throws Exception {
+    /** Lets the upgrade flow finish, so that the module takes the next test's upgrade. */
+    @After
+    public void finishFlow() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void offer(String versionName, String more) throws Exception {
         Files.write(folder.getRoot().toPath().resolve("new.apk"), apk);
         File description = folder.newFile();
         Files.write(description.toPath(), ("versionName=" + versionName + "\nversionCode=2\ntitle=Kyoung " + versionName
-                + "\ncontent=Faster start\nforceUpgrade=" + force + "\napk=new.apk\n").getBytes());
+                + "\ncontent=Faster start\napk=new.apk\n" + more).getBytes());
         System.setProperty("standin.upgrade", description.getPath());
     }
 
@@ -116,7 +126,7 @@ public class UpgradeChannelTest {
 
     /** Shows the dialog for a 1.1.0 offer as the module does, with the config given. */
     private Dialog showDialog(boolean force, UpgradeConfig config) throws Exception {
-        offer("1.1.0", force);
+        offer("1.1.0", "forceUpgrade=" + force);
         UpgradeManager.getInstance();
         UpgradeGlobalHolder.holdUpgradeActivityHolder(new UpgradeActivityHolderImpl(activity));
         new UpgradeHandler().showUpgradeDialog(new com.velbeno.upgrade.model.UpgradeResultInfo.Builder()
@@ -142,10 +152,10 @@ public class UpgradeChannelTest {
 
     @Test
     public void checkThenDialogDownloadsAndInstalls() throws Exception {
-        offer("1.0.0", false);
+        offer("1.0.0", "");
         assertFalse(UpgradeResultInfo.parseFrom(call("getCheckUpgradeResult")).getCanUpgrade());
 
-        offer("1.1.0", false);
+        offer("1.1.0", "");
         UpgradeResultInfo info = UpgradeResultInfo.parseFrom(call("getCheckUpgradeResult"));
         assertTrue(info.getCanUpgrade());
         assertEquals("Kyoung 1.1.0", info.getUpgradeTitle());
@@ -189,5 +199,26 @@ public class UpgradeChannelTest {
 
         Robolectric.buildActivity(Activity.class).setup();
         assertInstalls(nextStartedActivity());
+    }
+
+    /** A market upgrade opens the store page instead of downloading, also once its video has been fetched. */
+    @Test
+    public void marketUpgradeWithMediaOpensTheStore() throws Exception {
+        Files.write(folder.getRoot().toPath().resolve("intro.mp4"), new byte[1024]);
+        offer("1.1.0", "useMarket=true\nmedia=intro.mp4\nmediaType=2\n");
+        Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.kwai.oscar"));
+        ResolveInfo store = new ResolveInfo();
+        store.activityInfo = new ActivityInfo();
+        store.activityInfo.packageName = "com.example.store";
+        store.activityInfo.name = "com.example.store.Details";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(market, store);
+        assertTrue(UpgradeResultInfo.parseFrom(call("getCheckUpgradeResult")).getUseMarket());
+
+        call("showUpgradeDialog");
+        runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Upgrade in the app store", text(dialog, R.id.tv_upgrade_now));
+        dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertEquals(market.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 }
