@@ -37,14 +37,15 @@ import tv.danmaku.ijk.media.player.kwai_player.KwaiPlayerVodBuilder
 class VideoPlayerPluginVideoPlayerChannelClosure internal constructor(internal val plugin: VideoPlayerPlugin, internal val registrar: PluginRegistry.Registrar) :
     VideoPlayerGrpc.VideoPlayerImplBase() {
     /**
-     * Releases every existing player and empties the map, but sends nothing to responseObserver,
-     * so a caller waiting for a reply gets none.
+     * Releases every existing player and empties the map.
      */
     override fun setup(request: Void?, responseObserver: StreamObserver<Void>?) {
         for (player: VideoPlayerPlugin.VideoPlayer in plugin.videoPlayers.values) {
             player.iKwaiMediaPlayer.release()
         }
         plugin.videoPlayers.clear()
+        responseObserver?.onNext(Void.getDefaultInstance())
+        responseObserver?.onCompleted()
     }
 
     /**

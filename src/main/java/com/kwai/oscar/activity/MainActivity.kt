@@ -1,6 +1,7 @@
 package com.kwai.oscar.activity
 
 import android.os.Bundle
+import com.kwai.flutter.videoplayer.VideoPlayerPlugin
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -9,5 +10,6 @@ class MainActivity : FlutterActivity() {
         super.onCreate(savedInstanceState)
         // The other plugins read FlutterGrpcPlugin's callback channel while they register.
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+        VideoPlayerPlugin.registerWith(registrarFor("com.kwai.flutter.videoplayer.VideoPlayerPlugin"))
     }
 }

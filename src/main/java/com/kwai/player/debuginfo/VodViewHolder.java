@@ -38,96 +38,96 @@ class VodViewHolder extends DefaultViewHolder {
     private static final int DebugViewStatus_Net = 2;
     private static final int DebugViewStatus_ConfigDetail = 3;
     private static final int DebugViewStatus_VodAdaptive = 4;
-    @BindView(R.id.cl_debug_info)
+    @BindView(R.id.kwai_player_debug_info_vod_root)
     View mRootDebugInfo;
 
-    @BindView(R.id.debug_info_basic_info)
+    @BindView(R.id.kwai_player_debug_info_vod_basic)
     View mDebugInfoVodBasic;
-    @BindView(R.id.debug_info_net_info)
+    @BindView(R.id.kwai_player_debug_info_vod_net)
     View mDebugInfoVodNet;
-    @BindView(R.id.debug_info_debugger_info)
+    @BindView(R.id.kwai_player_debug_info_vod_debugger)
     View mDebugInfoVodDebugger;
-    @BindView(R.id.debug_info_config_detail)
+    @BindView(R.id.kwai_player_debug_info_vod_config_detail)
     View mDebugInfoVodConfigDetail;
-    @BindView(R.id.debug_info_vod_adaptive)
+    @BindView(R.id.kwai_player_debug_info_vod_adaptive)
     View mDebugInfoVodAdaptive;
 
-    @BindView(R.id.debug_info_tab_button_basic)
+    @BindView(R.id.tab_btn_basic)
     View mTabBtnBasic;
-    @BindView(R.id.debug_info_tab_button_net)
+    @BindView(R.id.tab_btn_net)
     View mTabBtnNet;
-    @BindView(R.id.debug_info_tab_button_debugger)
+    @BindView(R.id.tab_btn_debugger)
     View mTabBtnDebugger;
-    @BindView(R.id.debug_info_tab_button_config_detail)
+    @BindView(R.id.tab_btn_config_detail)
     View mTabBtnConfigDetail;
-    @BindView(R.id.debug_info_tab_button_vod_adaptive)
+    @BindView(R.id.tab_btn_vod_adaptive)
     View mTabBtnVodAdaptive;
 
-    @BindView(R.id.debugger_tv_download_status)
+    @BindView(R.id.tv_val_download_status)
     TextView mTvDownloadStatus;
-    @BindView(R.id.debugger_tv_extra_app_info)
+    @BindView(R.id.tv_val_extra_info_of_app)
     TextView mTvExtraAppInfo;
-    @BindView(R.id.basic_info_section_player_first_render)
+    @BindView(R.id.tv_val_first_render)
     TextView mTvFirstRender;
-    @BindView(R.id.netinfo_tv_host_ip)
+    @BindView(R.id.tv_val_host_ip)
     TextView mTvHostIp;
-    @BindView(R.id.vod_basic_info_text_view_media_type)
+    @BindView(R.id.tv_val_media_type)
     TextView mMediaType;
-    @BindView(R.id.debugger_tv_cur_preload)
+    @BindView(R.id.tv_val_preload)
     TextView mTvPreLoad;
 
-    @BindView(R.id.vod_basic_info_text_view_video_dimen_fps_kps)
+    @BindView(R.id.tv_val_meta_dimen_fps_kps)
     TextView mTvDimenFpsKps;
-    @BindView(R.id.vod_basic_info_text_view_video_codec)
+    @BindView(R.id.tv_val_meta_video_codec)
     TextView mTvVideoCodec;
-    @BindView(R.id.vod_basic_info_text_view_audio_codec)
+    @BindView(R.id.tv_val_meta_audio_codec)
     TextView mTvAudioCodec;
-    @BindView(R.id.vod_basic_info_text_view_meta_comment)
+    @BindView(R.id.tv_val_meta_comment)
     TextView mTvMetaComment;
 
-    @BindView(R.id.vod_basic_info_text_view_input_url)
+    @BindView(R.id.tv_val_input_url)
     TextView mInputUrl;
-    @BindView(R.id.debugger_tv_player_status)
+    @BindView(R.id.tv_val_player_status)
     TextView mTvPlayerStatus;
-    @BindView(R.id.debugger_tv_latest_block_info)
+    @BindView(R.id.tv_val_block_info)
     TextView mTvBlockInfo;
-    @BindView(R.id.debugger_tv_current_position_and_duration)
+    @BindView(R.id.tv_val_position_duration)
     TextView mTvPosiotionDuration;
-    @BindView(R.id.vod_basic_info_progress_bar)
+    @BindView(R.id.pb_play_progress)
     ProgressBar mPbPlayProgress;
-    @BindView(R.id.debugger_tv_av_queue_status)
+    @BindView(R.id.tv_val_av_queue_status)
     TextView mAVQueueStatus;
-    @BindView(R.id.debugger_tv_dcc_status)
+    @BindView(R.id.tv_val_dcc_status)
     TextView mTvDccStatus;
-    @BindView(R.id.debugger_tv_dcc_alg_result)
+    @BindView(R.id.tv_val_dcc_alg_status)
     TextView mTvDccAlgStatus;
-    @BindView(R.id.debugger_tv_start_play_block_result)
+    @BindView(R.id.tv_val_start_play_block_status)
     TextView mTvStartPlayBlockStatus;
 
 
-    @BindView(R.id.basic_info_sdk_ver)
+    @BindView(R.id.tv_val_sdk_version)
     TextView mTvSdkVer;
 
-    @BindView(R.id.basic_info_section_cache_used)
+    @BindView(R.id.tv_section_native_cache)
     TextView mSectionNativeCache;
-    @BindView(R.id.debugger_pb_total_progress)
+    @BindView(R.id.pb_total_cache_ratio)
     ProgressBar mPbTotalCacheRatio;
-    @BindView(R.id.vod_basic_info_cache_progress_bar)
+    @BindView(R.id.pb_cur_dl_progress)
     ProgressBar mPbCurrentDownloadProgress;
-    @BindView(R.id.debugger_tv_total_progress)
+    @BindView(R.id.tv_val_cache_total_space_info)
     TextView mTvCacheTotalSpace;
-    @BindView(R.id.debugger_tv_file_download_info)
+    @BindView(R.id.tv_val_caching_info)
     TextView mTvCachingInfo;
 
-    @BindView(R.id.vod_basic_info_netspeed_chart)
+    @BindView(R.id.leaf_chart_cache_speed)
     LeafLineChart mCacheSpeedChart;
 
-    @BindView(R.id.debugger_tv_cur_playing_uri)
+    @BindView(R.id.tv_val_playing_uri)
     TextView mTvPlayingUri;
-    @BindView(R.id.debugger_tv_adaptive_info)
+    @BindView(R.id.tv_val_vod_adaptive_info)
     TextView mTvVodAdaptiveInfo;
 
-    @BindView(R.id.basic_info_player_config)
+    @BindView(R.id.tv_val_player_configs)
     TextView mTvPlayerConfigs;
 
     private CacheSpeedChartHelper mCacheSpeedChartHelper;
