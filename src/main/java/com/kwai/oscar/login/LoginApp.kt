@@ -7,8 +7,8 @@ import com.kwai.oscar.utils.OscarSystemUtil
  */
 object LoginApp {
     /** Base URL of the passport server: the `oscar.server` setting. */
-    @JvmField
-    val host: String = System.getProperty("oscar.server", "https://passport.example/").trimEnd('/')
+    val host: String
+        get() = System.getProperty("oscar.server", "https://passport.example/").trimEnd('/')
 
     @JvmField
     val DEVICE_ID: String = OscarSystemUtil.getDeviceId()
