@@ -38,8 +38,8 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
-    static final String IMEI = "860123456789012";
-    static final String WIFI_MAC = "3c:5a:b4:10:20:30";
+    public static final String IMEI = "860123456789012";
+    public static final String WIFI_MAC = "3c:5a:b4:10:20:30";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
 
     /** The emulated phone: an IMEI, a Wi-Fi MAC, and every permission the app asks for granted. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Debug;
 import android.os.Handler;
@@ -152,16 +154,9 @@ public class DfpUtils {
     /** The hardware address of the wlan0 interface, "" without one. */
     public static String getWifiMac(Context context) {
         try {
-            NetworkInterface wlan = NetworkInterface.getByName("wlan0");
-            byte[] mac = wlan != null ? wlan.getHardwareAddress() : null;
-            if (mac == null) {
-                return "";
-            }
-            StringBuilder builder = new StringBuilder();
-            for (byte b : mac) {
-                builder.append(builder.length() > 0 ? ":" : "").append(String.format("%02x", b));
-            }
-            return builder.toString();
+            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiInfo info = wifi != null ? wifi.getConnectionInfo() : null;
+            return info != null && info.getMacAddress() != null ? info.getMacAddress() : "";
         } catch (Exception e) {
             return "";
         }

@@ -1,6 +1,8 @@
 package com.kwai.oscar.activity
 
 import android.os.Bundle
+import com.kwai.oscar.proto.SystemChannelGrpc
+import com.kwai.oscar.system.SystemChannel
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -9,5 +11,6 @@ class MainActivity : FlutterActivity() {
         super.onCreate(savedInstanceState)
         // The other plugins read FlutterGrpcPlugin's callback channel while they register.
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+        FlutterGrpcPlugin.addService(SystemChannelGrpc.SERVICE_NAME, SystemChannel(this))
     }
 }
