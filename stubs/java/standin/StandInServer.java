@@ -34,6 +34,8 @@ public final class StandInServer {
     }
 
     private void route() {
+        new UploadEndpoints(this).route();
+        new BuglyEndpoints(this).route();
     }
 
     /** Base URL of the server, with a trailing slash: the value of the {@code oscar.server} setting. */

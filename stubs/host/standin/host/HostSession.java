@@ -5,6 +5,7 @@
 //   !push <vendor> <json>                  that vendor's push stand-in delivers a message
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
 //   !quit
+// "$SERVER_PORT" in a line stands for the stand-in server's port.
 // Callbacks native code sends to Dart print as "<= <service>/<method> <fields>".
 package standin.host;
 
@@ -29,10 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -42,7 +45,7 @@ public class HostSession {
     static final String WIFI_MAC = "3c:5a:b4:10:20:30";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
 
-    /** The emulated phone: an IMEI, a Wi-Fi MAC, and every permission the app asks for granted. */
+    /** The emulated phone: an IMEI, a Wi-Fi MAC, every permission the app asks for granted, no image from a non-image. */
     public static void setUpPhone(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -54,6 +57,7 @@ public class HostSession {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setMacAddress(WIFI_MAC);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
     }
 
     @Test
@@ -68,9 +72,10 @@ public class HostSession {
         for (String service : Services.CALLBACK_SERVICES) {
             dart.listen(service);
         }
+        String serverPort = String.valueOf(URI.create(System.getProperty("oscar.server")).getPort());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
+            line = line.trim().replace("$SERVER_PORT", serverPort);
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
             }

@@ -61,7 +61,7 @@ public final class Services {
         return method;
     }
 
-    /** Builds the method's request from "field=value" words (field names in camel or snake case). */
+    /** Builds the method's request from "field=value" words (field names in camel or snake case; "a.b" for a field of a). */
     public static byte[] request(String fullMethodName, String... fields) throws ReflectiveOperationException {
         if (!METHODS.containsKey(fullMethodName) && fields.length == 0) {
             // Dart may call what native code does not serve: the call goes out empty and native code answers it.
@@ -81,6 +81,16 @@ public final class Services {
     }
 
     private static void set(Object builder, String field, String value) throws ReflectiveOperationException {
+        int dot = field.indexOf('.');
+        if (dot > 0) {
+            // A field of a message field: "rect.left=1" sets left in a copy of rect, then rect itself.
+            String name = Character.toUpperCase(field.charAt(0)) + field.substring(1, dot);
+            Method getter = builder.getClass().getMethod("get" + name);
+            MessageLite.Builder inner = ((MessageLite) getter.invoke(builder)).toBuilder();
+            set(inner, field.substring(dot + 1), value);
+            builder.getClass().getMethod("set" + name, getter.getReturnType()).invoke(builder, inner.build());
+            return;
+        }
         String setter = "set" + Character.toUpperCase(field.charAt(0)) + field.substring(1);
         for (Method method : builder.getClass().getMethods()) {
             if (!method.getName().equals(setter) || method.getParameterTypes().length != 1) {

@@ -1,15 +1,20 @@
 package com.kwai.oscar
 
 import android.app.Application
+import com.tencent.bugly.crashreport.CrashReport
 
 class OscarApp : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
         ContextHolder.applicationContext = this
+        System.getProperty("oscar.server")?.let { CrashReport.setServerUrl(it + "bugly") }
+        CrashReport.initCrashReport(this, BUGLY_APP_ID, false)
     }
 
     companion object {
+        private const val BUGLY_APP_ID = "YOUR_BUGLY_APP_ID"
+
         lateinit var application: Application
     }
 }

@@ -1,6 +1,10 @@
 package com.kwai.oscar.activity
 
 import android.os.Bundle
+import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
+import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
+import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
+import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -9,5 +13,9 @@ class MainActivity : FlutterActivity() {
         super.onCreate(savedInstanceState)
         // The other plugins read FlutterGrpcPlugin's callback channel while they register.
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+        ImageClipPlugin.registerWith(registrarFor("com.kwai.oscar.image_clip_plugin.ImageClipPlugin"))
+        ImageUploadPlugin.registerWith(registrarFor("com.kwai.oscar.image_upload_plugin.ImageUploadPlugin"))
+        ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
+        KwaiNavigatorPlugin.registerWith(registrarFor("com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin"))
     }
 }
