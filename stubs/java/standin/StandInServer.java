@@ -34,6 +34,7 @@ public final class StandInServer {
     }
 
     private void route() {
+        new PassportEndpoints(this).route();
         new UploadEndpoints(this).route();
         new BuglyEndpoints(this).route();
     }

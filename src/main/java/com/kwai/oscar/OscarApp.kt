@@ -1,6 +1,8 @@
 package com.kwai.oscar
 
 import android.app.Application
+import com.kwai.middleware.authcore.KwaiSSOManager
+import com.kwai.oscar.login.LoginAuthInitConfig
 import com.tencent.bugly.crashreport.CrashReport
 
 class OscarApp : Application() {
@@ -10,6 +12,7 @@ class OscarApp : Application() {
         ContextHolder.applicationContext = this
         System.getProperty("oscar.server")?.let { CrashReport.setServerUrl(it + "bugly") }
         CrashReport.initCrashReport(this, BUGLY_APP_ID, false)
+        KwaiSSOManager.getInstance().init(LoginAuthInitConfig(this))
     }
 
     companion object {
