@@ -18,6 +18,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 public final class DartSide implements FlutterNativeView.DartSide {
     private static final StandardMethodCodec CODEC = StandardMethodCodec.INSTANCE;
@@ -64,11 +65,20 @@ public final class DartSide implements FlutterNativeView.DartSide {
         return invoke(FlutterGrpcPlugin.CHANNEL_NAME, new MethodCall(method, request), timeoutMillis);
     }
 
-    private Answer invoke(String channel, MethodCall call, long timeoutMillis) {
-        AtomicReference<Answer> answer = new AtomicReference<>();
+    /** Calls "<service>/<method>" with the request's bytes without waiting: onAnswer gets the answer when it comes. */
+    public void send(String method, byte[] request, Consumer<Answer> onAnswer) {
+        send(FlutterGrpcPlugin.CHANNEL_NAME, new MethodCall(method, request), onAnswer);
+    }
+
+    private void send(String channel, MethodCall call, Consumer<Answer> onAnswer) {
         ByteBuffer message = CODEC.encodeMethodCall(call);
         message.flip();
-        engine.handleMessageFromDart(channel, message, reply -> answer.set(decode(reply)));
+        engine.handleMessageFromDart(channel, message, reply -> onAnswer.accept(decode(reply)));
+    }
+
+    private Answer invoke(String channel, MethodCall call, long timeoutMillis) {
+        AtomicReference<Answer> answer = new AtomicReference<>();
+        send(channel, call, answer::set);
         long deadline = System.currentTimeMillis() + timeoutMillis;
         while (answer.get() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

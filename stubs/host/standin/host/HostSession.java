@@ -1,6 +1,7 @@
 // Part of the host stand-in: the emulated phone and the Dart side, run under Robolectric. The app starts as Android
 // starts it (OscarApp from the manifest, then MainActivity); then each line of standard input is one Dart-side action:
 //   <service>/<method> [field=value ...]   a call; prints "<- <ResponseType> <fields>" or "<- error <text>"
+//   &<service>/<method> [field=value ...]  the same call without waiting: its answer prints when it comes
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
 //   !push <vendor> <json>                  that vendor's push stand-in delivers a message
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
@@ -38,6 +39,7 @@ import java.io.InputStreamReader;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
@@ -106,11 +108,17 @@ public class HostSession {
                 return;
             default:
                 String[] parts = line.split("\\s+");
-                String method = parts[0];
+                boolean later = parts[0].startsWith("&");
+                String method = later ? parts[0].substring(1) : parts[0];
                 byte[] request = Services.request(method, Arrays.copyOfRange(parts, 1, parts.length));
-                DartSide.Answer answer = dart.call(method, request, ANSWER_TIMEOUT_MILLIS);
-                System.out.println(answer.error != null ? "<- error " + answer.error
+                Consumer<DartSide.Answer> print = answer -> System.out.println(answer.error != null
+                        ? "<- error " + answer.error
                         : "<- " + Services.describe(Services.parseResponse(method, answer.bytes)));
+                if (later) {
+                    dart.send(method, request, print);
+                } else {
+                    print.accept(dart.call(method, request, ANSWER_TIMEOUT_MILLIS));
+                }
         }
     }
 }

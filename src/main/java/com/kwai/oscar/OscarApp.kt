@@ -3,6 +3,7 @@ package com.kwai.oscar
 import android.app.Application
 import com.kwai.middleware.authcore.KwaiSSOManager
 import com.kwai.oscar.login.LoginAuthInitConfig
+import com.kwai.oscar.share_plugin.SharePlugin
 import com.tencent.bugly.crashreport.CrashReport
 
 class OscarApp : Application() {
@@ -12,6 +13,7 @@ class OscarApp : Application() {
         ContextHolder.applicationContext = this
         System.getProperty("oscar.server")?.let { CrashReport.setServerUrl(it + "bugly") }
         CrashReport.initCrashReport(this, BUGLY_APP_ID, false)
+        SharePlugin.bindContext(this)
         KwaiSSOManager.getInstance().init(LoginAuthInitConfig(this))
     }
 

@@ -4,9 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
+
+import cn.sharesdk.framework.ShareSDK;
 
 import com.google.protobuf.MessageLite;
 import com.kwai.flutter.navigator.channel.IsNativeUriResult;
@@ -18,6 +25,13 @@ import com.kwai.oscar.image_upload_plugin.channel.FileUploadRequest;
 import com.kwai.oscar.image_upload_plugin.channel.UploadResult;
 import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin;
 import com.kwai.oscar.report_bugly_plugin.channel.ReportData;
+import com.kwai.oscar.share_plugin.channel.InstallCheckRequest;
+import com.kwai.oscar.share_plugin.channel.InstallCheckResult;
+import com.kwai.oscar.share_plugin.channel.Platform;
+import com.kwai.oscar.share_plugin.channel.ShareRequest;
+import com.kwai.oscar.share_plugin.channel.ShareResult;
+import com.kwai.oscar.share_plugin.channel.ShareResultType;
+import com.kwai.oscar.share_plugin.channel.ShareType;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -28,6 +42,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
@@ -41,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 import standin.host.DartSide;
@@ -54,6 +70,7 @@ public class PluginChannelsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    private MainActivity activity;
     private DartSide dart;
 
     @BeforeClass
@@ -70,7 +87,8 @@ public class PluginChannelsTest {
     @Before
     public void setUp() throws Exception {
         HostSession.setUpPhone(RuntimeEnvironment.getApplication());
-        dart = new DartSide(Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterNativeView());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dart = new DartSide(activity.getFlutterNativeView());
     }
 
     private DartSide.Answer call(String method, MessageLite request) {
@@ -155,5 +173,48 @@ public class PluginChannelsTest {
         call("oscar.NavigateNativeChannel/initialize", com.kwai.flutter.navigator.channel.Void.getDefaultInstance());
         assertEquals("oscar.NavigateFlutterChannel/navigateFromNative", dart.callbacks.get(0).method);
         assertEquals(home, NavigateRequest.parseFrom((byte[]) dart.callbacks.get(0).arguments));
+    }
+
+    @Test
+    public void shareAnswersWithThePlatformsOutcome() throws Exception {
+        ShareRequest.Builder request = ShareRequest.newBuilder().setShareType(ShareType.SHARE_WEBPAGE).setUrl("u");
+        try {
+            assertEquals(ShareResultType.SHARE_COMPLETE, share(request.setPlatform(Platform.WECHAT)));
+            ShareSDK.setShareOutcome(ShareSDK.ShareOutcome.ERROR);
+            assertEquals(ShareResultType.SHARE_ERROR, share(request.setPlatform(Platform.QZONE)));
+            ShareSDK.setShareOutcome(ShareSDK.ShareOutcome.CANCEL);
+            assertEquals(ShareResultType.SHARE_CANCEL, share(request.setPlatform(Platform.QQ)));
+        } finally {
+            ShareSDK.setShareOutcome(ShareSDK.ShareOutcome.COMPLETE);
+        }
+    }
+
+    private ShareResultType share(ShareRequest.Builder request) throws Exception {
+        return ShareResult.parseFrom(call("oscar.ShareChannel/share", request.build()).bytes).getResult();
+    }
+
+    @Test
+    public void shareMoreAnswersWhenTheChooserReturns() throws Exception {
+        AtomicReference<DartSide.Answer> answer = new AtomicReference<>();
+        byte[] request = ShareRequest.newBuilder().setText("t").setUrl("u").build().toByteArray();
+        dart.send("oscar.ShareChannel/shareMore", request, answer::set);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+        assertNull(answer.get());
+
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ShareResultType.SHARE_COMPLETE, ShareResult.parseFrom(answer.get().bytes).getResult());
+    }
+
+    @Test
+    public void isAppInstalledLooksAtTheInstalledPackages() throws Exception {
+        InstallCheckRequest.Builder request = InstallCheckRequest.newBuilder().setPackageName("com.kwai.oscar");
+        assertTrue(InstallCheckResult.parseFrom(call("oscar.ShareChannel/isAppInstalled", request.build()).bytes)
+                .getResult());
+        request.setPackageName("com.example.missing");
+        assertFalse(InstallCheckResult.parseFrom(call("oscar.ShareChannel/isAppInstalled", request.build()).bytes)
+                .getResult());
     }
 }

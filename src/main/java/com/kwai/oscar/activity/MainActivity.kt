@@ -1,10 +1,12 @@
 package com.kwai.oscar.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
 import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
 import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
 import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
+import com.kwai.oscar.share_plugin.SharePlugin
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -17,5 +19,13 @@ class MainActivity : FlutterActivity() {
         ImageUploadPlugin.registerWith(registrarFor("com.kwai.oscar.image_upload_plugin.ImageUploadPlugin"))
         ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
         KwaiNavigatorPlugin.registerWith(registrarFor("com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin"))
+        SharePlugin.registerWith(registrarFor("com.kwai.oscar.share_plugin.SharePlugin"))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SharePlugin.requestCode) {
+            SharePlugin.onShareMoreFinished()
+        }
     }
 }
