@@ -5,8 +5,10 @@ import android.os.Bundle
 import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
 import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
 import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
+import com.kwai.oscar.proto.SystemChannelGrpc
 import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
 import com.kwai.oscar.share_plugin.SharePlugin
+import com.kwai.oscar.system.SystemChannel
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -15,6 +17,7 @@ class MainActivity : FlutterActivity() {
         super.onCreate(savedInstanceState)
         // The other plugins read FlutterGrpcPlugin's callback channel while they register.
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+        FlutterGrpcPlugin.addService(SystemChannelGrpc.SERVICE_NAME, SystemChannel(this))
         ImageClipPlugin.registerWith(registrarFor("com.kwai.oscar.image_clip_plugin.ImageClipPlugin"))
         ImageUploadPlugin.registerWith(registrarFor("com.kwai.oscar.image_upload_plugin.ImageUploadPlugin"))
         ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
