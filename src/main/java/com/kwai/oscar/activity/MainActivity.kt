@@ -25,6 +25,12 @@ class MainActivity : FlutterActivity() {
         SharePlugin.registerWith(registrarFor("com.kwai.oscar.share_plugin.SharePlugin"))
     }
 
+    override fun onDestroy() {
+        // Dart has to initialize the navigator again before it gets another uri.
+        KwaiNavigatorPlugin.destroy()
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SharePlugin.requestCode) {
