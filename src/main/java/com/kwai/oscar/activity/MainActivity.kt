@@ -1,8 +1,14 @@
 package com.kwai.oscar.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.kwai.flutter.videoplayer.VideoPlayerPlugin
+import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
+import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
+import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
 import com.kwai.oscar.proto.SystemChannelGrpc
+import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
+import com.kwai.oscar.share_plugin.SharePlugin
 import com.kwai.oscar.system.SystemChannel
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
@@ -14,5 +20,23 @@ class MainActivity : FlutterActivity() {
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
         FlutterGrpcPlugin.addService(SystemChannelGrpc.SERVICE_NAME, SystemChannel(this))
         VideoPlayerPlugin.registerWith(registrarFor("com.kwai.flutter.videoplayer.VideoPlayerPlugin"))
+        ImageClipPlugin.registerWith(registrarFor("com.kwai.oscar.image_clip_plugin.ImageClipPlugin"))
+        ImageUploadPlugin.registerWith(registrarFor("com.kwai.oscar.image_upload_plugin.ImageUploadPlugin"))
+        ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
+        KwaiNavigatorPlugin.registerWith(registrarFor("com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin"))
+        SharePlugin.registerWith(registrarFor("com.kwai.oscar.share_plugin.SharePlugin"))
+    }
+
+    override fun onDestroy() {
+        // Dart has to initialize the navigator again before it gets another uri.
+        KwaiNavigatorPlugin.destroy()
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SharePlugin.requestCode) {
+            SharePlugin.onShareMoreFinished()
+        }
     }
 }
