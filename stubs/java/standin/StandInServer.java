@@ -34,6 +34,7 @@ public final class StandInServer {
     }
 
     private void route() {
+        new LogEndpoints(this).route();
     }
 
     /** Base URL of the server, with a trailing slash: the value of the {@code oscar.server} setting. */

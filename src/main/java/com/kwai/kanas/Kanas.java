@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.google.protobuf.nano.WireFormatNano;
+import com.kuaishou.android.vader.Channel;
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kuaishou.protobuf.log.nano.ClientBase;
 import com.kuaishou.protobuf.log.nano.ClientLog.ReportEvent;
@@ -25,6 +26,7 @@ import com.kwai.kanas.interfaces.Page;
 import com.kwai.kanas.interfaces.Task;
 import com.kwai.kanas.page.UrlInfo;
 import com.kwai.kanas.thread.NamedThreadFactory;
+import com.kwai.kanas.upload.KanasLogPipeline;
 import com.kwai.middleware.KwaiLoggerWrapper;
 import com.kwai.middleware.azeroth.Azeroth;
 
@@ -63,6 +65,9 @@ public class Kanas {
         AzerothLogger logger = new AzerothLogger();
         Azeroth.get().setLogger(logger);
         KwaiLoggerWrapper.init(logger);
+        KanasLogPipeline pipeline = KanasLogPipeline.start(application, config);
+        logSink = (event, realtime) ->
+                pipeline.addLog(event, realtime ? Channel.REAL_TIME : Channel.NORMAL);
         if (config.autoDeviceStatEvent()) {
             new DeviceStatCollector(application, config).start();
         }
