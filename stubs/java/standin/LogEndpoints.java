@@ -28,13 +28,15 @@ final class LogEndpoints {
 
     void route() {
         server.handle("/log/upload", this::upload);
-        server.handle("/log/policy", (exchange, body) -> {
-            synchronized (this) {
-                policy = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                return StandInServer.Reply.json(policy.toString());
-            }
-        });
+        server.handle("/log/policy", this::policy);
         server.handle("/log/control", this::control);
+    }
+
+    private synchronized StandInServer.Reply policy(HttpExchange exchange, byte[] body) {
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            policy = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        return StandInServer.Reply.json(policy.toString());
     }
 
     private synchronized StandInServer.Reply upload(HttpExchange exchange, byte[] body)
