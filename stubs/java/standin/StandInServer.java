@@ -34,6 +34,7 @@ public final class StandInServer {
     }
 
     private void route() {
+        new PassportEndpoints(this).route();
         new LogEndpoints(this).route();
     }
 
