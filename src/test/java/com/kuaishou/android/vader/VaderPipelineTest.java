@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -168,7 +169,7 @@ public class VaderPipelineTest {
   public void oversizedLogIsUploadedButNotStored() throws Exception {
     Assembler assembler = start(uploader, "");
     char[] big = new char[900 * 1024];
-    java.util.Arrays.fill(big, 'x');
+    Arrays.fill(big, 'x');
     assertNull(assembler.addLog(stat("big", new String(big)), Channel.NORMAL, ""));
     assertTrue(events.contains("log_size_too_large"));
     awaitStoredLogs(0);
