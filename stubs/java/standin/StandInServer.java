@@ -37,6 +37,9 @@ public final class StandInServer {
         new PassportEndpoints(this).route();
         new UpgradeEndpoints(this).route();
         new PushEndpoints(this).route();
+        new UploadEndpoints(this).route();
+        new BuglyEndpoints(this).route();
+        new LogEndpoints(this).route();
     }
 
     /** Base URL of the server, with a trailing slash: the value of the {@code oscar.server} setting. */
