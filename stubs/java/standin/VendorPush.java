@@ -7,8 +7,10 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +25,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class VendorPush {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final String TAP_ACTION = "standin.push.TAP.";
+    private static final String EXTRA_CLICK = "standin.push.click";
+    private static boolean tapReceiverRegistered;
 
     private VendorPush() {
     }
@@ -42,20 +47,29 @@ public final class VendorPush {
         }
     }
 
-    /** The app's receiver for the intent: the one its manifest declares for the action, else any registered one. */
-    public static Intent toReceiver(Context context, Intent intent) {
-        intent.setPackage(context.getPackageName());
-        List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
-        if (!receivers.isEmpty()) {
-            intent.setClassName(context.getPackageName(), receivers.get(0).activityInfo.name);
-        }
-        return intent;
+    /**
+     * Hands the intent to the app's receiver on the main thread, as a push service's callback comes: a receiver that
+     * the manifest declares for the action gets it as the system gives an explicit broadcast (a new instance), else it
+     * goes out as a broadcast to the app's registered receivers.
+     */
+    public static void send(Context context, Intent intent) {
+        MAIN.post(() -> deliver(context, intent));
     }
 
-    /** Sends the intent to the app's receiver later on the main thread, as a push service's callback comes. */
-    public static void send(Context context, Intent intent) {
-        Intent explicit = toReceiver(context, intent);
-        MAIN.post(() -> context.sendBroadcast(explicit));
+    private static void deliver(Context context, Intent intent) {
+        intent.setPackage(context.getPackageName());
+        List<ResolveInfo> receivers = context.getPackageManager().queryBroadcastReceivers(intent, 0);
+        if (receivers.isEmpty()) {
+            context.sendBroadcast(intent);
+            return;
+        }
+        String name = receivers.get(0).activityInfo.name;
+        try {
+            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(name).getDeclaredConstructor().newInstance();
+            receiver.onReceive(context, intent.setClassName(context.getPackageName(), name));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create receiver " + name, e);
+        }
     }
 
     public static void post(Runnable task) {
@@ -82,9 +96,22 @@ public final class VendorPush {
         manager.notify(vendor, id, notification);
     }
 
-    /** A tap that sends {@code intent} to the app's receiver. */
+    /** A tap that the vendor's service hears and then hands {@code intent} to the app's receiver. */
     public static PendingIntent broadcastTap(Context context, int requestCode, Intent intent) {
-        return PendingIntent.getBroadcast(context, requestCode, toReceiver(context, intent),
+        String action = TAP_ACTION + context.getPackageName();
+        synchronized (VendorPush.class) {
+            if (!tapReceiverRegistered) {
+                context.getApplicationContext().registerReceiver(new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context receiverContext, Intent tap) {
+                        deliver(context.getApplicationContext(), tap.getParcelableExtra(EXTRA_CLICK, Intent.class));
+                    }
+                }, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+                tapReceiverRegistered = true;
+            }
+        }
+        return PendingIntent.getBroadcast(context, requestCode,
+                new Intent(action).setPackage(context.getPackageName()).putExtra(EXTRA_CLICK, intent),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 

@@ -2,26 +2,40 @@
 // starts it (OscarApp from the manifest, then MainActivity); then each line of standard input is one Dart-side action:
 //   <service>/<method> [field=value ...]   a call; prints "<- <ResponseType> <fields>" or "<- error <text>"
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
-//   !push <vendor> <json>                  that vendor's push stand-in delivers a message
+//   !push <vendor> <json>                  that vendor's push stand-in delivers a message (xiaomi, huawei, meizu, vivo,
+//                                          oppo) and the user taps the notification it shows
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
 //   !quit
-// Callbacks native code sends to Dart print as "<= <service>/<method> <fields>".
+// Callbacks native code sends to Dart print as "<= <service>/<method> <fields>". The phone's clock follows the host's
+// (what the app set for later runs when its time comes); activities the app starts are started, another app's print
+// as "<- started <intent>"; the phone has an app market.
 package standin.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
+import com.huawei.hms.support.api.push.HuaweiPush;
 import com.kwai.oscar.activity.MainActivity;
+import com.velbeno.gifshow.push.oppo.ActionRouterActivity;
+import com.vivo.push.PushClient;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +46,22 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     static final String IMEI = "860123456789012";
     static final String WIFI_MAC = "3c:5a:b4:10:20:30";
+    static final String MARKET_PACKAGE = "standin.market";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
 
     /** The emulated phone: an IMEI, a Wi-Fi MAC, and every permission the app asks for granted. */
@@ -54,6 +76,14 @@ public class HostSession {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setMacAddress(WIFI_MAC);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        // An app market, and starting an activity no app has fails as on a phone.
+        ComponentName market = new ComponentName(MARKET_PACKAGE, MARKET_PACKAGE + ".Details");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(market);
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addDataScheme("market");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(market, marketLinks);
+        shadowOf(app).checkActivities(true);
     }
 
     @Test
@@ -68,25 +98,105 @@ public class HostSession {
         for (String service : Services.CALLBACK_SERVICES) {
             dart.listen(service);
         }
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (IOException e) {
+                System.out.println("<- error " + e);
+            }
+            lines.add("!quit");
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+        long clock = System.nanoTime();
+        while (true) {
+            String line = lines.poll(100, TimeUnit.MILLISECONDS);
+            // The phone's clock follows the host's: what the app set for later comes due as time passes.
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
+            clock = now;
+            startActivities(app, controller);
+            if (line == null || (line = line.trim()).isEmpty() || line.startsWith("#")) {
                 continue;
             }
             if (line.equals("!quit")) {
                 break;
             }
             try {
-                run(line, controller, dart);
+                run(line, app, controller, dart);
             } catch (Exception e) {
                 System.out.println("<- error " + e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            startActivities(app, controller);
+        }
+    }
+
+    /** Android starts the activities the app asked for: its own, or another app's (shown as "<- started <intent>"). */
+    private static void startActivities(Application app, ActivityController<MainActivity> controller) throws Exception {
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
+            if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+                System.out.println("<- started " + started.toUri(0));
+            } else if (target.activityInfo.name.equals(MainActivity.class.getName())) {
+                controller.newIntent(started);
+            } else {
+                Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), started)
+                        .setup();
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static void run(String line, ActivityController<MainActivity> controller, DartSide dart) throws Exception {
+    /** That vendor's push service delivers the message, then the user taps the notification it shows. */
+    private static void push(Application app, String vendor, String json) throws Exception {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Set<String> before = new HashSet<>();
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            before.add(shown.getKey());
+        }
+        switch (vendor) {
+            case "xiaomi":
+                MiPushClient.deliverMessage(app, json);
+                break;
+            case "huawei":
+                HuaweiPush.deliverMessage(app, json);
+                break;
+            case "meizu":
+                com.meizu.cloud.pushsdk.PushManager.deliverMessage(app, json);
+                break;
+            case "vivo":
+                PushClient.deliverMessage(app, json);
+                break;
+            case "oppo":
+                // The activity a tap opens is set on OPPO's push console.
+                com.coloros.mcssdk.PushManager.deliverMessage(app, json, ActionRouterActivity.class.getName());
+                break;
+            default:
+                throw new IllegalArgumentException("no push stand-in for " + vendor);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            if (!before.contains(shown.getKey())) {
+                Notification notification = shown.getNotification();
+                System.out.println("<- notification " + shown.getTag() + " "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + " (tapped)");
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications.cancel(shown.getTag(), shown.getId());
+                }
+                notification.contentIntent.send();
+                return;
+            }
+        }
+        System.out.println("<- no notification");
+    }
+
+    private static void run(String line, Application app, ActivityController<MainActivity> controller, DartSide dart)
+            throws Exception {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "!intent":
@@ -97,7 +207,7 @@ public class HostSession {
                         Integer.parseInt(words[1]), Integer.parseInt(words[2]), null);
                 return;
             case "!push":
-                System.out.println("<- error no push stand-in for " + words[1]);
+                push(app, words[1], words.length > 2 ? words[2] : "{}");
                 return;
             default:
                 String[] parts = line.split("\\s+");

@@ -1,25 +1,32 @@
 // Stand-in for androidx.lifecycle's ProcessLifecycleOwner: the lifecycle of the whole app process, started while at
-// least one of its activities is started. Its provider (declared in the manifest, as the library's own manifest does)
-// hooks it to the Application before Application.onCreate runs.
+// least one of its activities is started. It follows the activities of the running Application from its first use.
 package androidx.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
     private final Lifecycle lifecycle = new Lifecycle(this);
+    private Application application;
     private int startedActivities;
 
     private ProcessLifecycleOwner() {
     }
 
     public static LifecycleOwner get() {
+        try {
+            Application application = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            synchronized (INSTANCE) {
+                if (application != null && application != INSTANCE.application) {
+                    INSTANCE.attach(application);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return INSTANCE;
     }
 
@@ -28,7 +35,9 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
         return lifecycle;
     }
 
-    void attach(Application application) {
+    private void attach(Application application) {
+        this.application = application;
+        startedActivities = 0;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
@@ -62,39 +71,5 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
             public void onActivityDestroyed(Activity activity) {
             }
         });
-    }
-
-    /** Hooks the process lifecycle to the Application when the app's process starts. */
-    public static final class Initializer extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            INSTANCE.attach((Application) getContext().getApplicationContext());
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
