@@ -1,11 +1,13 @@
 // Part of the host stand-in: the emulated phone and the Dart side, run under Robolectric. The app starts as Android
 // starts it (OscarApp from the manifest, then MainActivity); then each line of standard input is one Dart-side action:
 //   <service>/<method> [field=value ...]   a call; prints "<- <ResponseType> <fields>" or "<- error <text>"
+//   &<service>/<method> [field=value ...]  the same call without waiting: its answer prints when it comes
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
 //   !push <vendor> <json>                  that vendor's push stand-in delivers a message (xiaomi, huawei, meizu, vivo,
 //                                          oppo) and the user taps the notification it shows
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
 //   !quit
+// "$SERVER_PORT" in a line stands for the stand-in server's port.
 // Callbacks native code sends to Dart print as "<= <service>/<method> <fields>". The phone's clock follows the host's
 // (what the app set for later runs when its time comes); activities the app starts are started, another app's print
 // as "<- started <intent>"; the phone has an app market.
@@ -43,11 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
@@ -56,15 +60,16 @@ import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
-    static final String IMEI = "860123456789012";
-    static final String WIFI_MAC = "3c:5a:b4:10:20:30";
+    public static final String IMEI = "860123456789012";
+    public static final String WIFI_MAC = "3c:5a:b4:10:20:30";
     static final String MARKET_PACKAGE = "standin.market";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
 
-    /** The emulated phone: an IMEI, a Wi-Fi MAC, and every permission the app asks for granted. */
+    /** The emulated phone: an IMEI, a Wi-Fi MAC, every permission the app asks for granted, no image from a non-image. */
     public static void setUpPhone(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
@@ -76,6 +81,7 @@ public class HostSession {
         WifiInfo wifiInfo = ShadowWifiInfo.newInstance();
         shadowOf(wifiInfo).setMacAddress(WIFI_MAC);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
         // An app market, and starting an activity no app has fails as on a phone.
         ComponentName market = new ComponentName(MARKET_PACKAGE, MARKET_PACKAGE + ".Details");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(market);
@@ -98,6 +104,7 @@ public class HostSession {
         for (String service : Services.CALLBACK_SERVICES) {
             dart.listen(service);
         }
+        String serverPort = String.valueOf(URI.create(System.getProperty("oscar.server")).getPort());
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -119,7 +126,8 @@ public class HostSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
             clock = now;
             startActivities(app, controller);
-            if (line == null || (line = line.trim()).isEmpty() || line.startsWith("#")) {
+            if (line == null || (line = line.trim().replace("$SERVER_PORT", serverPort)).isEmpty()
+                    || line.startsWith("#")) {
                 continue;
             }
             if (line.equals("!quit")) {
@@ -211,11 +219,17 @@ public class HostSession {
                 return;
             default:
                 String[] parts = line.split("\\s+");
-                String method = parts[0];
+                boolean later = parts[0].startsWith("&");
+                String method = later ? parts[0].substring(1) : parts[0];
                 byte[] request = Services.request(method, Arrays.copyOfRange(parts, 1, parts.length));
-                DartSide.Answer answer = dart.call(method, request, ANSWER_TIMEOUT_MILLIS);
-                System.out.println(answer.error != null ? "<- error " + answer.error
+                Consumer<DartSide.Answer> print = answer -> System.out.println(answer.error != null
+                        ? "<- error " + answer.error
                         : "<- " + Services.describe(Services.parseResponse(method, answer.bytes)));
+                if (later) {
+                    dart.send(method, request, print);
+                } else {
+                    print.accept(dart.call(method, request, ANSWER_TIMEOUT_MILLIS));
+                }
         }
     }
 }

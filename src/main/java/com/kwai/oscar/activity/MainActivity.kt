@@ -2,7 +2,15 @@ package com.kwai.oscar.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.kwai.flutter.videoplayer.VideoPlayerPlugin
+import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
+import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
+import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
+import com.kwai.oscar.proto.SystemChannelGrpc
 import com.kwai.oscar.push.OscarPushManager
+import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
+import com.kwai.oscar.share_plugin.SharePlugin
+import com.kwai.oscar.system.SystemChannel
 import com.melroro.FlutterGrpcPlugin
 import io.flutter.app.FlutterActivity
 
@@ -11,6 +19,13 @@ class MainActivity : FlutterActivity() {
         super.onCreate(savedInstanceState)
         // The other plugins read FlutterGrpcPlugin's callback channel while they register.
         FlutterGrpcPlugin.registerWith(registrarFor("com.melroro.FlutterGrpcPlugin"))
+        FlutterGrpcPlugin.addService(SystemChannelGrpc.SERVICE_NAME, SystemChannel(this))
+        VideoPlayerPlugin.registerWith(registrarFor("com.kwai.flutter.videoplayer.VideoPlayerPlugin"))
+        ImageClipPlugin.registerWith(registrarFor("com.kwai.oscar.image_clip_plugin.ImageClipPlugin"))
+        ImageUploadPlugin.registerWith(registrarFor("com.kwai.oscar.image_upload_plugin.ImageUploadPlugin"))
+        ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
+        KwaiNavigatorPlugin.registerWith(registrarFor("com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin"))
+        SharePlugin.registerWith(registrarFor("com.kwai.oscar.share_plugin.SharePlugin"))
         handlePush(intent)
     }
 
@@ -29,5 +44,18 @@ class MainActivity : FlutterActivity() {
     private fun handlePush(intent: Intent) {
         OscarPushManager.onPushClicked(intent, null)
         OscarPushManager.processIntent(intent)
+    }
+
+    override fun onDestroy() {
+        // Dart has to initialize the navigator again before it gets another uri.
+        KwaiNavigatorPlugin.destroy()
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SharePlugin.requestCode) {
+            SharePlugin.onShareMoreFinished()
+        }
     }
 }

@@ -19,7 +19,6 @@ import android.service.notification.StatusBarNotification;
 import com.kwai.flutter.navigator.channel.NavigateRequest;
 import com.kwai.flutter.navigator.channel.Void;
 import com.kwai.oscar.activity.MainActivity;
-import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin;
 import com.velbeno.gifshow.push.KwaiPushManager;
 import com.velbeno.gifshow.push.PushChannel;
 import com.velbeno.gifshow.push.PushPreferenceHelper;
@@ -115,7 +114,6 @@ public class PushTest {
         assertEquals("New", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        KwaiNavigatorPlugin.registerWith(main.get().registrarFor("KwaiNavigatorPlugin"));
         DartSide dart = new DartSide(main.get().getFlutterNativeView());
         dart.listen("oscar.NavigateFlutterChannel");
         assertEquals(null, dart.call("oscar.NavigateNativeChannel/initialize",
