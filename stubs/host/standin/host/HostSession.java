@@ -82,13 +82,21 @@ public class HostSession {
         shadowOf(wifiInfo).setMacAddress(WIFI_MAC);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifiInfo);
         ShadowBitmapFactory.setAllowInvalidImageData(false);
-        // An app market, and starting an activity no app has fails as on a phone.
+    }
+
+    /** The phone's own activities (an app market, the system's chooser); starting one no app has fails. */
+    private static void installPhoneActivities(Application app) {
         ComponentName market = new ComponentName(MARKET_PACKAGE, MARKET_PACKAGE + ".Details");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(market);
         IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
-        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
         marketLinks.addDataScheme("market");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(market, marketLinks);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        for (Object[] activity : new Object[][] {{market, marketLinks}, {chooser, choose}}) {
+            ((IntentFilter) activity[1]).addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent((ComponentName) activity[0]);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity((ComponentName) activity[0],
+                    (IntentFilter) activity[1]);
+        }
         shadowOf(app).checkActivities(true);
     }
 
@@ -96,6 +104,7 @@ public class HostSession {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         setUpPhone(app);
+        installPhoneActivities(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         DartSide dart = new DartSide(controller.get().getFlutterNativeView());

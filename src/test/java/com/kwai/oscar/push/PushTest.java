@@ -168,16 +168,20 @@ public class PushTest {
             shadowOf(this.app.getPackageManager()).addIntentFilterForActivity(app, links);
         }
         shadowOf(app).checkActivities(true);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
-        main.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("kyoung://thirdapp?androidScheme=foo%3A%2F%2Fplay&androidPackageName=com.foo")));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals("foo://play", started.getDataString());
+            main.newIntent(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("kyoung://thirdapp?androidScheme=foo%3A%2F%2Fplay&androidPackageName=com.foo")));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals("foo://play", started.getDataString());
 
-        main.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("kyoung://thirdapp?androidScheme=bar%3A%2F%2Fx&androidPackageName=com.bar")));
-        assertEquals("market://details?id=com.bar", shadowOf(app).getNextStartedActivity().getDataString());
+            main.newIntent(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("kyoung://thirdapp?androidScheme=bar%3A%2F%2Fx&androidPackageName=com.bar")));
+            assertEquals("market://details?id=com.bar", shadowOf(app).getNextStartedActivity().getDataString());
+        } finally {
+            shadowOf(app).checkActivities(false);
+        }
     }
 }
