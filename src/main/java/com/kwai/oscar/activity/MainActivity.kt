@@ -5,10 +5,15 @@ import android.os.Bundle
 import com.kwai.flutter.videoplayer.VideoPlayerPlugin
 import com.kwai.oscar.image_clip_plugin.ImageClipPlugin
 import com.kwai.oscar.image_upload_plugin.ImageUploadPlugin
+import com.kwai.oscar.kanas_report_plugin.KanasReportPlugin
 import com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin
+import com.kwai.oscar.login.LoginChannel
+import com.kwai.oscar.proto.LoginChannelGrpc
+import com.kwai.oscar.proto.SecurityChannelGrpc
 import com.kwai.oscar.proto.SystemChannelGrpc
 import com.kwai.oscar.push.OscarPushManager
 import com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin
+import com.kwai.oscar.security.SecurityChannel
 import com.kwai.oscar.share_plugin.SharePlugin
 import com.kwai.oscar.system.SystemChannel
 import com.melroro.FlutterGrpcPlugin
@@ -26,6 +31,9 @@ class MainActivity : FlutterActivity() {
         ReportBuglyPlugin.registerWith(registrarFor("com.kwai.oscar.report_bugly_plugin.ReportBuglyPlugin"))
         KwaiNavigatorPlugin.registerWith(registrarFor("com.kwai.oscar.kwai_navigator_plugin.KwaiNavigatorPlugin"))
         SharePlugin.registerWith(registrarFor("com.kwai.oscar.share_plugin.SharePlugin"))
+        KanasReportPlugin.registerWith(registrarFor("com.kwai.oscar.kanas_report_plugin.KanasReportPlugin"))
+        FlutterGrpcPlugin.addService(LoginChannelGrpc.SERVICE_NAME, LoginChannel(this))
+        FlutterGrpcPlugin.addService(SecurityChannelGrpc.SERVICE_NAME, SecurityChannel())
         handlePush(intent)
     }
 
