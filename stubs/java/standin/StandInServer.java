@@ -35,8 +35,8 @@ public final class StandInServer {
 
     private void route() {
         new PassportEndpoints(this).route();
-        new UpgradeEndpoints(this).route();
         new PushEndpoints(this).route();
+        new UpgradeEndpoints(this).route();
         new UploadEndpoints(this).route();
         new BuglyEndpoints(this).route();
         new LogEndpoints(this).route();

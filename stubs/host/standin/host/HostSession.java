@@ -3,25 +3,33 @@
 //   <service>/<method> [field=value ...]   a call; prints "<- <ResponseType> <fields>" or "<- error <text>"
 //   &<service>/<method> [field=value ...]  the same call without waiting: its answer prints when it comes
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
-//   !push <vendor> <json>                  that vendor's push stand-in delivers a message
+//   !push <vendor> <json>                  that vendor's push stand-in delivers a message (xiaomi, huawei, meizu, vivo,
+//                                          oppo) and the user taps the notification it shows
 //   !result <requestCode> <resultCode>     an activity result delivered to MainActivity
 //   !dialog                                prints the texts of the dialog on screen, by view id
 //   !tap <view id>                         taps that view of the dialog on screen
-//   !wait <millis>                         lets the app run that long (downloads, answers)
-//   !started                               prints the activities the app started since the last !started
 //   !quit
 // "$SERVER_PORT" in a line stands for the stand-in server's port.
-// Callbacks native code sends to Dart print as "<= <service>/<method> <fields>".
+// Callbacks native code sends to Dart print as "<= <service>/<method> <fields>". The phone's clock follows the host's
+// (what the app set for later runs when its time comes); activities the app starts are started, another app's print
+// as "<- started <intent>"; the services the app starts in its own process run; the phone has an app market and a
+// package installer.
 package standin.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,12 +37,17 @@ import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.huawei.hms.support.api.push.HuaweiPush;
 import com.kwai.oscar.activity.MainActivity;
+import com.velbeno.gifshow.push.oppo.ActionRouterActivity;
+import com.vivo.push.PushClient;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,19 +63,26 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostSession {
     public static final String IMEI = "860123456789012";
     public static final String WIFI_MAC = "3c:5a:b4:10:20:30";
+    static final String MARKET_PACKAGE = "standin.market";
     private static final long ANSWER_TIMEOUT_MILLIS = 15000;
     private static final Map<String, ServiceController<?>> RUNNING_SERVICES = new HashMap<>();
 
@@ -108,10 +128,34 @@ public class HostSession {
         }
     }
 
+    /**
+     * The phone's own activities (an app market, the system's chooser, the package installer); starting one no app
+     * has fails.
+     */
+    private static void installPhoneActivities(Application app) throws IntentFilter.MalformedMimeTypeException {
+        ComponentName market = new ComponentName(MARKET_PACKAGE, MARKET_PACKAGE + ".Details");
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addDataScheme("market");
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        ComponentName installer = new ComponentName("com.android.packageinstaller",
+                "com.android.packageinstaller.InstallStart");
+        IntentFilter apks = new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+        apks.addDataScheme("content");
+        for (Object[] activity : new Object[][] {{market, marketLinks}, {chooser, choose}, {installer, apks}}) {
+            ((IntentFilter) activity[1]).addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent((ComponentName) activity[0]);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity((ComponentName) activity[0],
+                    (IntentFilter) activity[1]);
+        }
+        shadowOf(app).checkActivities(true);
+    }
+
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         setUpPhone(app);
+        installPhoneActivities(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         DartSide dart = new DartSide(controller.get().getFlutterNativeView());
@@ -121,22 +165,42 @@ public class HostSession {
             dart.listen(service);
         }
         String serverPort = String.valueOf(URI.create(System.getProperty("oscar.server")).getPort());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            line = line.trim().replace("$SERVER_PORT", serverPort);
-            if (line.isEmpty() || line.startsWith("#")) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (IOException e) {
+                System.out.println("<- error " + e);
+            }
+            lines.add("!quit");
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+        long clock = System.nanoTime();
+        while (true) {
+            String line = lines.poll(100, TimeUnit.MILLISECONDS);
+            // The phone's clock follows the host's: what the app set for later comes due as time passes.
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - clock));
+            clock = now;
+            runStartedServices(app);
+            startActivities(app, controller);
+            if (line == null || (line = line.trim().replace("$SERVER_PORT", serverPort)).isEmpty()
+                    || line.startsWith("#")) {
                 continue;
             }
             if (line.equals("!quit")) {
                 break;
             }
             try {
-                run(line, controller, dart);
+                run(line, app, controller, dart);
             } catch (Exception e) {
                 System.out.println("<- error " + e);
             }
             shadowOf(Looper.getMainLooper()).idle();
-            runStartedServices(app);
+            startActivities(app, controller);
         }
     }
 
@@ -156,7 +220,68 @@ public class HostSession {
         }
     }
 
-    private static void run(String line, ActivityController<MainActivity> controller, DartSide dart) throws Exception {
+    /** Android starts the activities the app asked for: its own, or another app's (shown as "<- started <intent>"). */
+    private static void startActivities(Application app, ActivityController<MainActivity> controller) throws Exception {
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
+            if (target == null || !app.getPackageName().equals(target.activityInfo.packageName)) {
+                System.out.println("<- started " + started.toUri(0));
+            } else if (target.activityInfo.name.equals(MainActivity.class.getName())) {
+                controller.newIntent(started);
+            } else {
+                Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class), started)
+                        .setup();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** That vendor's push service delivers the message, then the user taps the notification it shows. */
+    private static void push(Application app, String vendor, String json) throws Exception {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Set<String> before = new HashSet<>();
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            before.add(shown.getKey());
+        }
+        switch (vendor) {
+            case "xiaomi":
+                MiPushClient.deliverMessage(app, json);
+                break;
+            case "huawei":
+                HuaweiPush.deliverMessage(app, json);
+                break;
+            case "meizu":
+                com.meizu.cloud.pushsdk.PushManager.deliverMessage(app, json);
+                break;
+            case "vivo":
+                PushClient.deliverMessage(app, json);
+                break;
+            case "oppo":
+                // The activity a tap opens is set on OPPO's push console.
+                com.coloros.mcssdk.PushManager.deliverMessage(app, json, ActionRouterActivity.class.getName());
+                break;
+            default:
+                throw new IllegalArgumentException("no push stand-in for " + vendor);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+            if (!before.contains(shown.getKey())) {
+                Notification notification = shown.getNotification();
+                System.out.println("<- notification " + shown.getTag() + " "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + " (tapped)");
+                if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications.cancel(shown.getTag(), shown.getId());
+                }
+                notification.contentIntent.send();
+                return;
+            }
+        }
+        System.out.println("<- no notification");
+    }
+
+    private static void run(String line, Application app, ActivityController<MainActivity> controller, DartSide dart)
+            throws Exception {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "!intent":
@@ -172,24 +297,12 @@ public class HostSession {
                 System.out.println(texts);
                 return;
             case "!tap":
-                View view = ShadowDialog.getLatestDialog().findViewById(controller.get().getResources()
-                        .getIdentifier(words[1], "id", controller.get().getPackageName()));
+                View view = ShadowDialog.getLatestDialog().findViewById(app.getResources()
+                        .getIdentifier(words[1], "id", app.getPackageName()));
                 System.out.println(view != null && view.performClick() ? "<- tapped " + words[1] : "<- error no " + words[1]);
                 return;
-            case "!wait":
-                for (long end = System.currentTimeMillis() + Long.parseLong(words[1]); System.currentTimeMillis() < end; ) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                    runStartedServices(controller.get().getApplication());
-                    Thread.sleep(10);
-                }
-                return;
-            case "!started":
-                for (Intent started; (started = shadowOf(controller.get().getApplication()).getNextStartedActivity()) != null; ) {
-                    System.out.println("<- started " + started.getAction() + " " + started.getData() + " " + started.getType());
-                }
-                return;
             case "!push":
-                System.out.println("<- error no push stand-in for " + words[1]);
+                push(app, words[1], words.length > 2 ? words[2] : "{}");
                 return;
             default:
                 String[] parts = line.split("\\s+");
