@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.kwai.middleware.azeroth.Azeroth;
-import com.kwai.middleware.azeroth.configs.DefaultInitCommonParams;
 import com.kwai.oscar.activity.MainActivity;
 import com.kwai.oscar.proto.UpgradeResultInfo;
 import com.kwai.oscar.proto.Void;
@@ -76,14 +74,6 @@ public class UpgradeChannelTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HostSession.setUpPhone(app);
-        Azeroth.get().init(new DefaultInitCommonParams() {
-            @Override public Application getContext() { return app; }
-            @Override public String getDeviceId() { return "ANDROID_0123456789abcdef"; }
-            @Override public String getChannel() { return "test_channel"; }
-            @Override public String getUserId() { return "0"; }
-            @Override public boolean isDebugMode() { return false; }
-            @Override public String getProductName() { return "KYoung"; }
-        });
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dart = new DartSide(activity.getFlutterNativeView());
         new Random(7).nextBytes(apk);
