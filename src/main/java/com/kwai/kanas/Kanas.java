@@ -41,7 +41,7 @@ public class Kanas {
     private static final String TAG = "Kanas";
     private static final Kanas INSTANCE = new Kanas();
 
-    private final ScheduledExecutorService statExecutor =
+    final ScheduledExecutorService statExecutor =
             Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory("kanas-stat"));
     private KanasConfig config;
     private KanasEventHelper eventHelper;

@@ -27,7 +27,7 @@ public class AzerothTest {
   private KanasTestSupport kanas;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     kanas = KanasTestSupport.start();
   }
 

@@ -23,7 +23,7 @@ public class KanasBridgesTest {
   private KanasTestSupport kanas;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     kanas = KanasTestSupport.start();
   }
 

@@ -20,7 +20,6 @@ import android.os.Looper;
 
 import com.kuaishou.protobuf.log.nano.ClientBase;
 import com.kuaishou.protobuf.log.stat.nano.ClientStat;
-import com.kwai.kanas.device.DeviceStatCollector;
 import com.kwai.kanas.device.InstalledAppsCollector;
 import com.kwai.kanas.device.WifiStatCollector;
 
@@ -42,7 +41,7 @@ public class KanasCollectorsTest {
   private Application app;
 
   @Before
-  public void setUp() {
+  public void setUp() throws Exception {
     kanas = KanasTestSupport.start();
     app = RuntimeEnvironment.getApplication();
   }
@@ -53,8 +52,8 @@ public class KanasCollectorsTest {
         .putExtra(BatteryManager.EXTRA_LEVEL, 57)
         .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312)
         .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL);
+    // the collector the app's Kanas start registered (autoDeviceStatEvent) takes it
     app.sendStickyBroadcast(battery);
-    new DeviceStatCollector(app, Kanas.get().getConfig()).start();
     shadowOf(Looper.getMainLooper()).idle();
 
     ClientStat.DeviceStatEvent stat = kanas.next().statPackage.deviceStatEvent;

@@ -26,7 +26,9 @@ public class KanasTestSupport {
   public final BlockingQueue<ReportEvent> events = new LinkedBlockingQueue<>();
   public final BlockingQueue<Boolean> realtime = new LinkedBlockingQueue<>();
 
-  public static KanasTestSupport start() {
+  public static KanasTestSupport start() throws Exception {
+    // what OscarApp's Kanas reports at start (on this thread) goes to the app's pipeline, not here
+    Kanas.get().statExecutor.submit(() -> { }).get(10, TimeUnit.SECONDS);
     Application app = RuntimeEnvironment.getApplication();
     Azeroth.get().init(new DefaultInitCommonParams() {
       @Override public Application getContext() { return app; }

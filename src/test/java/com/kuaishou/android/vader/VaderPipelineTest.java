@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +33,9 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+/** Vader alone on its store: OscarApp's Kanas would run a second pipeline on the same one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VaderPipelineTest {
 
   /** Records each batch and answers with the next scripted result, else the default one. */

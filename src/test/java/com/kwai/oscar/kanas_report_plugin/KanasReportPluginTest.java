@@ -10,6 +10,8 @@ import com.kuaishou.protobuf.log.stat.nano.ClientStat;
 import com.kwai.kanas.KanasTestSupport;
 import com.kwai.oscar.activity.MainActivity;
 import com.kwai.oscar.kanas_report_plugin.channel.DeviceInfo;
+import com.kwai.oscar.login.LoginApp;
+import com.kwai.oscar.utils.ChannelUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,6 @@ public class KanasReportPluginTest {
   public void reportChannelHandsEachEventToKanas() throws Exception {
     KanasTestSupport kanas = KanasTestSupport.start();
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    KanasReportPlugin.registerWith(activity.registrarFor(KanasReportPlugin.class.getName()));
     DartSide dart = new DartSide(activity.getFlutterNativeView());
 
     call(dart, "reportCurrentPage", "name=home", "params=tab=1");
@@ -61,12 +62,10 @@ public class KanasReportPluginTest {
     assertTrue(kanas.events.isEmpty());
     assertEquals("[false, true, false, false, true]", kanas.realtime.toString());
 
-    KanasReportPlugin.Companion.setDeviceId("ANDROID_0123456789abcdef");
-    KanasReportPlugin.Companion.setChannel("test_channel");
     DeviceInfo info = (DeviceInfo) Services.parseResponse(SERVICE + "getDeviceInfo",
         call(dart, "getDeviceInfo"));
-    assertEquals("ANDROID_0123456789abcdef", info.getDeviceId());
-    assertEquals("test_channel", info.getChannel());
+    assertEquals(LoginApp.DEVICE_ID, info.getDeviceId());
+    assertEquals(ChannelUtil.INSTANCE.getChannel(), info.getChannel());
   }
 
   private static byte[] call(DartSide dart, String method, String... fields) throws Exception {
