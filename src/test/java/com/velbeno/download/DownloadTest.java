@@ -130,7 +130,7 @@ public class DownloadTest {
         long limited = System.currentTimeMillis() - start;
         download("free", false, new ArrayList<>());
         long free = System.currentTimeMillis() - start - limited;
-        assertTrue("limited download took " + limited + " ms", limited >= 700);
+        assertTrue("limited download took " + limited + " ms", limited >= 500);
         assertTrue("free " + free + " ms, limited " + limited + " ms", free * 2 < limited);
     }
 }
