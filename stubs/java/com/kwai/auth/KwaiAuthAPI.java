@@ -1,6 +1,7 @@
-// Stand-in for the Kwai OpenSDK's auth API (com.kwai.auth, not on Maven Central): there is no Kwai app or sign-in page,
-// so a request waits until the test or host answers it (a code, a failure or a cancel); the answer then stays in force
-// for later requests and reaches the listeners on the main thread.
+// Stand-in for the Kwai OpenSDK's auth API (com.kwai.auth, not on Maven Central): there is no Kwai app, so a request
+// signs in at the stand-in server's sign-in page ({oscar.server}oauth/authorize) and answers with the code it issues,
+// unless a test has given an answer (a code, a failure or a cancel), which then stays in force for later requests.
+// A request that gets neither waits. Answers reach the listeners on the main thread.
 package com.kwai.auth;
 
 import android.app.Activity;
@@ -10,8 +11,15 @@ import android.os.Looper;
 
 import com.kwai.auth.common.InternalResponse;
 
+import org.json.JSONObject;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class KwaiAuthAPI {
     private interface Answer {
@@ -47,8 +55,34 @@ public class KwaiAuthAPI {
         synchronized (KwaiAuthAPI.class) {
             sPendingApi = this;
             sPendingState = state;
+            if (sAnswer == null) {
+                signInAtServer(state);
+            }
             deliverLocked();
         }
+    }
+
+    private void signInAtServer(String state) {
+        String server = System.getProperty("oscar.server");
+        if (server == null) {
+            return;
+        }
+        new Thread(() -> {
+            HttpUrl url = HttpUrl.get(server).newBuilder("oauth/authorize")
+                    .addQueryParameter("platform", "KUAI_SHOU").build();
+            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                String code = new JSONObject(response.body().string()).getString("code");
+                synchronized (KwaiAuthAPI.class) {
+                    if (sPendingApi == this && state.equals(sPendingState) && sAnswer == null) {
+                        sAnswer = (listener, s) -> listener.onSuccess(new InternalResponse(s, code));
+                        deliverLocked();
+                        sAnswer = null;
+                    }
+                }
+            } catch (Exception e) {
+                // No sign-in page: the request waits for an answer.
+            }
+        }, "kwai-auth-sign-in").start();
     }
 
     public static synchronized void setAppInstalled(boolean installed) {
