@@ -6,6 +6,8 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import com.kuaishou.protobuf.oversea.pymk.nano.ClickBTNAction;
+import com.kuaishou.protobuf.oversea.pymk.nano.ClientInfo;
 
 import java.io.IOException;
 
@@ -19,7 +21,7 @@ public final class UserRecoNewClientLog extends MessageNano {
     public int actionType;
     public String userId;
     public ClickBTNAction clickBtnParams;
-    public DSUserRecoClientInfo dsUserRecoClientInfo;
+    public ClientInfo dsUserRecoClientInfo;
     public RecoListParams listParams;
     public RecoUserParams userParams;
     public RecoUserParams[] showUserParams;
@@ -177,7 +179,7 @@ public final class UserRecoNewClientLog extends MessageNano {
                     // A repeated occurrence merges into the existing instance rather than
                     // replacing it. This also applies to fields 5, 7, 8 and 9.
                     if (dsUserRecoClientInfo == null) {
-                        dsUserRecoClientInfo = new DSUserRecoClientInfo();
+                        dsUserRecoClientInfo = new ClientInfo();
                     }
                     input.readMessage(dsUserRecoClientInfo);
                     break;
