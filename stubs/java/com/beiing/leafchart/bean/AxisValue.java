@@ -1,10 +1,7 @@
-// Stand-in for LeafChart (a GitHub library, not on Maven Central): one axis label.
+// Stand-in for LeafChart (a GitHub library, not on Maven Central): one axis label (not drawn).
 package com.beiing.leafchart.bean;
 
 public class AxisValue {
-    private String label;
-
     public void setLabel(String label) {
-        this.label = label;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for LeafChart (a GitHub library, not on Maven Central): a line of points and how it is drawn.
+// Stand-in for LeafChart (a GitHub library, not on Maven Central): a polyline of points in its colour and width.
 package com.beiing.leafchart.bean;
 
 import java.util.List;
@@ -7,13 +7,6 @@ public class Line {
     private final List<PointValue> values;
     private int lineColor;
     private int lineWidth;
-    private int pointColor;
-    private boolean cubic;
-    private int pointRadius;
-    private boolean fill;
-    private int fillColor;
-    private boolean hasLabels;
-    private int labelColor;
 
     public Line(List<PointValue> values) {
         this.values = values;
@@ -42,37 +35,30 @@ public class Line {
     }
 
     public Line setPointColor(int pointColor) {
-        this.pointColor = pointColor;
         return this;
     }
 
     public Line setCubic(boolean cubic) {
-        this.cubic = cubic;
         return this;
     }
 
     public Line setPointRadius(int pointRadius) {
-        this.pointRadius = pointRadius;
         return this;
     }
 
     public Line setFill(boolean fill) {
-        this.fill = fill;
         return this;
     }
 
     public Line setFillColor(int fillColor) {
-        this.fillColor = fillColor;
         return this;
     }
 
     public Line setHasLabels(boolean hasLabels) {
-        this.hasLabels = hasLabels;
         return this;
     }
 
     public Line setLabelColor(int labelColor) {
-        this.labelColor = labelColor;
         return this;
     }
 }
