@@ -1,5 +1,5 @@
 // Stand-in for AwesomeCache's set-up (native, not served by any registry). The stand-in cache has no native library,
-// so the loader is kept but never asked for one.
+// so it needs no loader.
 package com.kwai.cache;
 
 import android.content.Context;
@@ -7,13 +7,10 @@ import android.content.Context;
 import java.io.File;
 
 public final class AwesomeCacheInitConfig {
-    private static volatile AwesomeCacheSoLoader sSoLoader;
-
     private AwesomeCacheInitConfig() {
     }
 
     public static void setSoLoader(AwesomeCacheSoLoader loader) {
-        sSoLoader = loader;
     }
 
     public static void init(Context context, String cacheDir, long maxCacheBytes) {

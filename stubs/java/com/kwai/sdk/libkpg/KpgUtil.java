@@ -15,9 +15,6 @@ public final class KpgUtil {
         public int height;
         public int kwvcPayloadLen;
         public int kwvcPayloadOffset;
-
-        public KpgMetadata() {
-        }
     }
 
     private static boolean native_decode_inplace(Bitmap bitmap, byte[] payload, int payloadLen, int width, int height) {
