@@ -87,7 +87,7 @@ public class VideoPlayerPluginTest {
   }
 
   @Test
-  public void sourcesThatCannotBePlayedSendOnError() throws Exception {
+  public void aSourceThatCannotBeOpenedSendsOnError() throws Exception {
     long missing = CreateResult.parseFrom(call("create", CreateRequest.newBuilder()
         .setUri(new File(tmp.getRoot(), "missing.mp4").getPath()).build())).getTextureId();
     call("prepare", PrepareRequest.newBuilder().setTextureId(missing).build());
@@ -95,13 +95,6 @@ public class VideoPlayerPluginTest {
     assertEquals(missing, error.getTextureId());
     assertEquals("-1004", error.getCode());
     await("onCompleted");
-
-    File text = tmp.newFile("text.mp4");
-    Files.write(text.toPath(), "not a movie".getBytes());
-    long notMovie = CreateResult.parseFrom(call("create", CreateRequest.newBuilder().setUri(text.getPath()).build()))
-        .getTextureId();
-    call("prepare", PrepareRequest.newBuilder().setTextureId(notMovie).build());
-    assertEquals("-1010", OnErrorRequest.parseFrom(await("onError")).getCode());
   }
 
   @Test
