@@ -8,9 +8,6 @@ public class TextUtils {
    * The text after the last dot of the name, without the dot; "" when there is none.
    */
   public static String getExtension(String fileName) {
-    if (fileName == null) {
-      return "";
-    }
     int dot = fileName.lastIndexOf('.');
     return dot < 0 ? "" : fileName.substring(dot + 1);
   }
