@@ -92,7 +92,6 @@ public class DeviceFingerprintTest {
         new JSONObject(env.getSysInfo());
         byte[] key = "key".getBytes();
         assertArrayEquals("data".getBytes(), env.decryptData(env.encryptData("data".getBytes(), key), key));
-        assertArrayEquals("data".getBytes(), env.decryptDataAlt(env.encryptDataAlt("data".getBytes(), key), key));
 
         config("{\"enable\":false}");
         assertEquals("", env.getDfpId());

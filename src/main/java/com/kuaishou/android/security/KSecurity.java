@@ -38,12 +38,7 @@ public class KSecurity {
      * Answers with this device's global id, the device fingerprint id.
      */
     public static void getEGidByCallback(String biz, ISecurityDfpCallback callback) {
-        KSecurityContext current = kContext;
-        if (current == null) {
-            callback.onFailed(116, "KSecurity is not initialized");
-            return;
-        }
-        String eGid = EnvProvider.getInstance(current.getContext()).getDfpId();
+        String eGid = EnvProvider.getInstance(kContext.getContext()).getDfpId();
         if (TextUtils.isEmpty(eGid)) {
             callback.onFailed(-1, "no device fingerprint for " + biz);
         } else {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Debug;
 import android.os.Handler;
@@ -151,15 +149,8 @@ public class DfpUtils {
         return DeviceProbe.getInstance(context).wifi.getBssid();
     }
 
-    /** The hardware address of the wlan0 interface, "" without one. */
     public static String getWifiMac(Context context) {
-        try {
-            WifiManager wifi = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-            WifiInfo info = wifi != null ? wifi.getConnectionInfo() : null;
-            return info != null && info.getMacAddress() != null ? info.getMacAddress() : "";
-        } catch (Exception e) {
-            return "";
-        }
+        return DeviceProbe.getInstance(context).wifi.getMac();
     }
 
     /** The first IPv4 address that is not the loopback. */

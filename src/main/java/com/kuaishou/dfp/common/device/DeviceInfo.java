@@ -69,25 +69,21 @@ public class DeviceInfo {
     }
 
     /**
-     * The charger plugged in ("ac", "usb", "wireless" or "") and the battery level, as a percentage if asked.
+     * The charger plugged in ("ac", "usb", "wireless" or "") and the battery level.
      */
     public static Pair<String, Integer> getStatePair(Context context, boolean percent) {
         Intent intent = battery(context);
         int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
         String plug = plugged == BatteryManager.BATTERY_PLUGGED_AC ? "ac" : plugged == BatteryManager.BATTERY_PLUGGED_USB ? "usb"
                 : plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS ? "wireless" : "";
-        int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-        int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-        return Pair.create(plug, percent && scale > 0 ? level * 100 / scale : level);
+        return Pair.create(plug, intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1));
     }
 
     /**
-     * The battery status, with its health after a slash if asked.
+     * The battery status.
      */
     public static String getStateString(Context context, boolean withHealth) {
-        Intent intent = battery(context);
-        String status = String.valueOf(intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN));
-        return withHealth ? status + "/" + intent.getIntExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_UNKNOWN) : status;
+        return String.valueOf(battery(context).getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN));
     }
 
     public static String getBatteryInfo(Context context) {
