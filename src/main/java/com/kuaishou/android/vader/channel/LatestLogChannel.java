@@ -32,7 +32,6 @@ public class LatestLogChannel extends AbstractLogChannel {
   private final List<LogRecord> queue = new ArrayList<>();
   private boolean started;
   private boolean sendingScheduled;
-  private int lastChannelSeqId;
 
   /**
    * @param storedChannelSeqId the last channel sequence id of the previous run
@@ -70,7 +69,6 @@ public class LatestLogChannel extends AbstractLogChannel {
   @Override
   public synchronized void enqueueLog(LogRecord record) {
     queue.add(record);
-    lastChannelSeqId = record.channelSeqId();
     if (started) {
       scheduleNextSending(firstDelay());
     }
@@ -124,8 +122,8 @@ public class LatestLogChannel extends AbstractLogChannel {
   void onDegrade() {
     int maxChannelSeqId;
     synchronized (this) {
+      maxChannelSeqId = queue.get(queue.size() - 1).channelSeqId();
       queue.clear();
-      maxChannelSeqId = lastChannelSeqId;
     }
     resendFromDatabase(maxChannelSeqId);
   }
