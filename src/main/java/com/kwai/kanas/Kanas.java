@@ -4,7 +4,6 @@ import static com.kwai.middleware.azeroth.utils.TextUtils.emptyIfNull;
 
 import android.app.Application;
 import android.content.Context;
-import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -38,7 +37,6 @@ import java.util.concurrent.TimeUnit;
  * Kanas日志SDK入口：把页面、元素、任务和统计事件构建成 ReportEvent，交给日志管道上报
  */
 public class Kanas {
-    private static final String TAG = "Kanas";
     private static final Kanas INSTANCE = new Kanas();
 
     final ScheduledExecutorService statExecutor =
@@ -47,7 +45,7 @@ public class Kanas {
     private KanasEventHelper eventHelper;
     @Nullable
     private volatile ClientEvent.UrlPackage currentUrlPackage;
-    private LogSink logSink = (event, realtime) -> Log.d(TAG, "No log pipeline yet, event dropped");
+    private LogSink logSink;
 
     public static Kanas get() {
         return INSTANCE;
