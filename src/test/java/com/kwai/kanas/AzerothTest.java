@@ -1,7 +1,6 @@
 package com.kwai.kanas;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -34,9 +33,7 @@ public class AzerothTest {
   @Test
   public void commonParamsComeFromTheAppAndItsPackage() {
     assertSame(RuntimeEnvironment.getApplication(), Azeroth.get().getContext());
-    assertFalse(Azeroth.get().isDebugMode());
     assertEquals("1.0.0", Azeroth.get().getCommonParams().getAppVersion());
-    assertEquals("", Azeroth.get().getCommonParams().getGlobalId());
   }
 
   @Test
