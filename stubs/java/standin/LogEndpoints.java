@@ -65,7 +65,6 @@ final class LogEndpoints {
         JsonObject reply = new JsonObject();
         reply.addProperty("nextRequestPeriodInMs", 600000);
         reply.add("logControlConfig", controlConfig);
-        reply.addProperty("useHttps", false);
         return StandInServer.Reply.json(reply.toString());
     }
 }

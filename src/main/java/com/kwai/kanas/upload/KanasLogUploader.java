@@ -46,10 +46,6 @@ public class KanasLogUploader implements LogUploader {
   private final List<String> hosts;
   private final OkHttpClient client;
   private final Gson gson = new Gson();
-  /**
-   * Scheme for hosts given without one; the control response sets it.
-   */
-  private volatile boolean useHttps = true;
 
   public KanasLogUploader(KanasConfig config) {
     hosts = config.hosts();
@@ -81,9 +77,7 @@ public class KanasLogUploader implements LogUploader {
   }
 
   public LogControlResponse requestLogControl() {
-    LogControlResponse response = call(CONTROL_PATH, null, LogControlResponse.class);
-    useHttps = response.useHttps;
-    return response;
+    return call(CONTROL_PATH, null, LogControlResponse.class);
   }
 
   private <T> T call(String path, @Nullable RequestBody body, Class<T> type) {
@@ -110,9 +104,6 @@ public class KanasLogUploader implements LogUploader {
 
   private String baseUrl(int attempt) {
     String host = hosts.get(attempt % hosts.size());
-    if (!host.contains("://")) {
-      host = (useHttps ? "https://" : "http://") + host;
-    }
     return host.endsWith("/") ? host : host + "/";
   }
 }
