@@ -1,6 +1,7 @@
 // Stand-in for the push server (under /rest/infra/push/): binds each device's vendor push tokens, answering the
-// minimum interval between binds, and takes the arrival and click reports of push messages. It keeps what it received
-// and shows each request on the server's output ("push bind ...", "push arrive ...", "push click ...").
+// minimum interval between binds, and takes the arrival and click reports of push messages. It keeps the bound tokens
+// and the ids of arrived messages, and shows each request on the server's output ("push bind ...", "push arrive ...",
+// "push click ...").
 package standin;
 
 import com.google.gson.JsonObject;
@@ -8,10 +9,10 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 final class PushEndpoints {
@@ -23,8 +24,8 @@ final class PushEndpoints {
     private final StandInServer server;
     /** "<did> <provider>" → token. */
     private final Map<String, String> tokens = new HashMap<>();
-    private final List<Map<String, String>> arrivals = new ArrayList<>();
-    private final List<Map<String, String>> clicks = new ArrayList<>();
+    /** Ids of the messages whose arrival was reported. */
+    private final Set<String> arrived = new HashSet<>();
 
     PushEndpoints(StandInServer server) {
         this.server = server;
@@ -59,11 +60,12 @@ final class PushEndpoints {
         if (isEmpty(params.get("provider")) || isEmpty(params.get("message_id"))) {
             return error(MISSING_PARAM, "provider and message_id are needed");
         }
-        boolean arrived = arrivals.stream().anyMatch(a -> a.get("message_id").equals(params.get("message_id")));
-        (kind.equals("arrive") ? arrivals : clicks).add(params);
+        if (kind.equals("arrive")) {
+            arrived.add(params.get("message_id"));
+        }
         server.out.println("push " + kind + " provider=" + params.get("provider") + " message_id="
                 + params.get("message_id") + (kind.equals("arrive") ? " process_status=" + params.get("process_status")
-                : arrived ? "" : " (no arrival seen)"));
+                : arrived.contains(params.get("message_id")) ? "" : " (no arrival seen)"));
         JsonObject answer = new JsonObject();
         answer.addProperty("result", OK);
         return StandInServer.Reply.json(answer.toString());

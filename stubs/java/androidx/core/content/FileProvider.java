@@ -11,13 +11,11 @@ import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
 import android.webkit.MimeTypeMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -78,19 +76,6 @@ public class FileProvider extends ContentProvider {
         } catch (IOException e) {
             return file.getAbsolutePath();
         }
-    }
-
-    private File fileOf(Uri uri) throws FileNotFoundException {
-        File root = roots(getContext(), uri.getAuthority()).get(uri.getPathSegments().get(0));
-        if (root == null) {
-            throw new FileNotFoundException(uri.toString());
-        }
-        return new File(root, uri.getPath().substring(uri.getPathSegments().get(0).length() + 2));
-    }
-
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileOf(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

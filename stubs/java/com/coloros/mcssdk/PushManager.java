@@ -21,7 +21,6 @@ import standin.VendorPush;
 public class PushManager {
     private static final String VENDOR = "oppo";
     private static final PushManager INSTANCE = new PushManager();
-    private String registerId;
     private boolean paused;
 
     public static boolean isSupportPush(Context context) {
@@ -37,13 +36,12 @@ public class PushManager {
             VendorPush.post(() -> adapter.onRegister(15, null));
             return;
         }
-        registerId = VendorPush.token(context, VENDOR, appKey);
-        String id = registerId;
+        String id = VendorPush.token(context, VENDOR, appKey);
         VendorPush.post(() -> adapter.onRegister(0, id));
     }
 
+    /** The stand-in keeps no registration to drop. */
     public void unRegister() {
-        registerId = null;
     }
 
     public void pausePush() {

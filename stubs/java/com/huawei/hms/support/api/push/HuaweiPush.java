@@ -19,13 +19,11 @@ import java.util.Iterator;
 import standin.VendorPush;
 
 public class HuaweiPush {
-    public static final Api PUSH_API = new Api("HuaweiPush.API");
+    public static final Api PUSH_API = new Api();
     static final String VENDOR = "huawei";
     static final String ACTION_REGISTRATION = "com.huawei.android.push.intent.REGISTRATION";
-    static final String ACTION_RECEIVE = "com.huawei.android.push.intent.RECEIVE";
     static final String ACTION_CLICK = "com.huawei.android.push.intent.CLICK";
     static final String EXTRA_TOKEN = "standin.hms.token";
-    static final String EXTRA_MESSAGE = "standin.hms.message";
     private static boolean receiveNotifyMsg = true;
 
     public static class HuaweiPushApi {
@@ -63,10 +61,5 @@ public class HuaweiPush {
                 VendorPush.broadcastTap(context, id, new Intent(ACTION_CLICK)
                         .putExtra("pushMsg", fields.toString()).putExtra("pushNotifyId", id)));
         return id;
-    }
-
-    /** The push server sends a pass-through message. */
-    public static void deliverPassThrough(Context context, String content) {
-        VendorPush.send(context, new Intent(ACTION_RECEIVE).putExtra(EXTRA_MESSAGE, content));
     }
 }
