@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.melroro.FlutterGrpcPlugin;
 
-import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -111,7 +110,7 @@ public final class DartSide implements FlutterNativeView.DartSide {
     }
 
     @Override
-    public void onMessage(String channel, ByteBuffer message, BinaryMessenger.BinaryReply reply) {
+    public void onMessage(String channel, ByteBuffer message) {
         if (message == null) {
             return;
         }
@@ -122,6 +121,5 @@ public final class DartSide implements FlutterNativeView.DartSide {
         if (current != null) {
             current.onCallback(channel, call);
         }
-        reply.reply(null);
     }
 }

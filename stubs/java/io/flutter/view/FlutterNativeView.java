@@ -17,7 +17,7 @@ public class FlutterNativeView implements BinaryMessenger, TextureRegistry {
     private volatile DartSide dartSide;
 
     public interface DartSide {
-        void onMessage(String channel, ByteBuffer message, BinaryReply reply);
+        void onMessage(String channel, ByteBuffer message);
     }
 
     public void attachDartSide(DartSide dartSide) {
@@ -26,18 +26,9 @@ public class FlutterNativeView implements BinaryMessenger, TextureRegistry {
 
     @Override
     public void send(String channel, ByteBuffer message) {
-        send(channel, message, null);
-    }
-
-    @Override
-    public void send(String channel, ByteBuffer message, BinaryReply callback) {
         DartSide side = dartSide;
         if (side != null) {
-            side.onMessage(channel, written(message), reply -> {
-                if (callback != null) {
-                    callback.reply(reply);
-                }
-            });
+            side.onMessage(channel, written(message));
         }
     }
 

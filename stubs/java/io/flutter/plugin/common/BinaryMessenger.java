@@ -6,8 +6,6 @@ import java.nio.ByteBuffer;
 public interface BinaryMessenger {
     void send(String channel, ByteBuffer message);
 
-    void send(String channel, ByteBuffer message, BinaryReply callback);
-
     void setMessageHandler(String channel, BinaryMessageHandler handler);
 
     interface BinaryMessageHandler {

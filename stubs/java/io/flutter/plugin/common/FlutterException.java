@@ -3,11 +3,9 @@ package io.flutter.plugin.common;
 
 public class FlutterException extends RuntimeException {
     public final String code;
-    public final Object details;
 
-    FlutterException(String code, String message, Object details) {
+    FlutterException(String code, String message) {
         super(message);
         this.code = code;
-        this.details = details;
     }
 }

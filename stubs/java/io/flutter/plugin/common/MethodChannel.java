@@ -1,21 +1,14 @@
 // Stand-in for Flutter's v1 embedding (io.flutter, not on Maven Central): a named channel of method calls.
 package io.flutter.plugin.common;
 
-import java.nio.ByteBuffer;
-
 public final class MethodChannel {
     private final BinaryMessenger messenger;
     private final String name;
-    private final MethodCodec codec;
+    private final MethodCodec codec = StandardMethodCodec.INSTANCE;
 
     public MethodChannel(BinaryMessenger messenger, String name) {
-        this(messenger, name, StandardMethodCodec.INSTANCE);
-    }
-
-    public MethodChannel(BinaryMessenger messenger, String name, MethodCodec codec) {
         this.messenger = messenger;
         this.name = name;
-        this.codec = codec;
     }
 
     public void setMethodCallHandler(final MethodCallHandler handler) {
