@@ -54,7 +54,6 @@ final class PassportEndpoints {
         server.handle(PREFIX + "/phone/bind", (exchange, body) -> bindPhone(exchange, params(exchange, body), false));
         server.handle(PREFIX + "/phone/forceBind", (exchange, body) -> bindPhone(exchange, params(exchange, body), true));
         server.handle(PREFIX + "/login/passToken", (exchange, body) -> refreshToken(exchange, params(exchange, body)));
-        server.handle(PREFIX + "/refreshToken", (exchange, body) -> refreshToken(exchange, params(exchange, body)));
         server.handle(PREFIX + "/sns/login/accessToken", (exchange, body) -> loginBySns(params(exchange, body), false));
         server.handle(PREFIX + "/sns/login/code", (exchange, body) -> loginBySns(params(exchange, body), true));
     }

@@ -1,6 +1,6 @@
 // Stand-in for the Kwai OpenSDK's auth API (com.kwai.auth, not on Maven Central): there is no Kwai app, so a request
 // signs in at the stand-in server's sign-in page ({oscar.server}oauth/authorize) and answers with the code it issues,
-// unless a test has given an answer (a code, a failure or a cancel), which then stays in force for later requests.
+// unless a test has given an answer (a code or a failure), which then stays in force for later requests.
 // A request that gets neither waits. Answers reach the listeners on the main thread.
 package com.kwai.auth;
 
@@ -26,7 +26,6 @@ public class KwaiAuthAPI {
         void deliver(ILoginListener listener, String state);
     }
 
-    private static boolean sAppInstalled;
     private static Answer sAnswer;
     private static KwaiAuthAPI sPendingApi;
     private static String sPendingState;
@@ -40,12 +39,8 @@ public class KwaiAuthAPI {
         mListeners.add(listener);
     }
 
-    public void removeLoginListener(ILoginListener listener) {
-        mListeners.remove(listener);
-    }
-
     public boolean isAppInstalled() {
-        return sAppInstalled;
+        return false;
     }
 
     /**
@@ -85,20 +80,12 @@ public class KwaiAuthAPI {
         }, "kwai-auth-sign-in").start();
     }
 
-    public static synchronized void setAppInstalled(boolean installed) {
-        sAppInstalled = installed;
-    }
-
     public static void signInWithCode(String code) {
         answer((listener, state) -> listener.onSuccess(new InternalResponse(state, code)));
     }
 
     public static void failSignIn(int errorCode, String errorMsg) {
         answer((listener, state) -> listener.onFailed(state, errorCode, errorMsg));
-    }
-
-    public static void cancelSignIn() {
-        answer((listener, state) -> listener.onCancel());
     }
 
     /**
