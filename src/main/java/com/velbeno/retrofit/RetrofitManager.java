@@ -23,14 +23,10 @@ public class RetrofitManager {
   }
 
   public RetrofitInitConfig getInitConfig() {
-    if (mInitConfig == null) {
-      throw new IllegalStateException("RetrofitManager is not initialized");
-    }
     return mInitConfig;
   }
 
   public RetrofitParams getParams() {
-    getInitConfig();
     return mParams;
   }
 

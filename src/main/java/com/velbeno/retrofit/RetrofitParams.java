@@ -3,11 +3,10 @@ package com.velbeno.retrofit;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.google.common.hash.Hashing;
 import com.velbeno.retrofit.utils.NetworkDefine;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -57,33 +56,19 @@ public class RetrofitParams implements RetrofitConfig.Params {
   @Override
   public void processSignature(Request request, Map<String, String> urlParams,
       Map<String, String> bodyParams, String clientSalt) {
-    RetrofitConfig.Signature signature = RetrofitManager.getInstance().getSignature();
-    Pair<String, String> sign = signature == null ? null
-        : signature.computeSignature(request, urlParams, bodyParams);
-    if (sign == null || TextUtils.isEmpty(sign.second)) {
+    Pair<String, String> sign = RetrofitManager.getInstance().getSignature()
+        .computeSignature(request, urlParams, bodyParams);
+    if (TextUtils.isEmpty(sign.second)) {
       return;
     }
     urlParams.put(sign.first, sign.second);
     if (!TextUtils.isEmpty(clientSalt)) {
-      urlParams.put(NetworkDefine.PARAM_TOKEN_SIG, sha256(sign.second + clientSalt));
+      urlParams.put(NetworkDefine.PARAM_TOKEN_SIG,
+          Hashing.sha256().hashString(sign.second + clientSalt, StandardCharsets.UTF_8).toString());
     }
   }
 
   @Override
   public void processCookieMap(Map<String, String> cookieMap) {
-  }
-
-  private static String sha256(String text) {
-    try {
-      byte[] digest = MessageDigest.getInstance("SHA-256")
-          .digest(text.getBytes(StandardCharsets.UTF_8));
-      StringBuilder hex = new StringBuilder();
-      for (byte b : digest) {
-        hex.append(String.format("%02x", b));
-      }
-      return hex.toString();
-    } catch (NoSuchAlgorithmException e) {
-      throw new IllegalStateException(e);
-    }
   }
 }

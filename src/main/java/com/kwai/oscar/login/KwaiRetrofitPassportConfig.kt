@@ -7,5 +7,5 @@ import io.reactivex.Scheduler
  * The passport API is served from [LoginApp.host]; its paths are absolute (LoginPassportUrlConfig).
  */
 class KwaiRetrofitPassportConfig(scheduler: Scheduler) : BaseRetrofitConfig(scheduler) {
-    override fun buildBaseUrl(): String = LoginApp.host.trimEnd('/') + "/"
+    override fun buildBaseUrl(): String = LoginApp.host + "/"
 }
