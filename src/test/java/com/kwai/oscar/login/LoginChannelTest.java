@@ -31,9 +31,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import io.grpc.stub.StreamObserver;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +43,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginChannelTest {
     private static final ByteArrayOutputStream SERVER_OUT = new ByteArrayOutputStream();
-    private static StandInServer server;
     private LoginChannel channel;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(new PrintStream(SERVER_OUT, true));
+        StandInServer server = StandInServer.start(new PrintStream(SERVER_OUT, true));
         System.setProperty("oscar.server", server.url());
     }
 
@@ -176,10 +172,6 @@ public class LoginChannelTest {
             assertTrue(type + ": " + login.getErrorMsg(), login.getResult());
             assertEquals(PassportManager.getInstance().getToken("kyoung.api").getServiceToken(), login.getTokenInfo());
             assertTrue(login.getProfile().getUserName().contains(" user "));
-        }
-        String authorize = server.url() + "oauth/authorize?platform=KUAI_SHOU";
-        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(authorize).build()).execute()) {
-            KwaiAuthAPI.signInWithCode(new JSONObject(response.body().string()).getString("code"));
         }
         LoginResult kwai = call(channel::thirdLogin, ThirdLoingRequest.newBuilder().setType("KUAI_SHOU").build());
         assertTrue(kwai.getErrorMsg(), kwai.getResult());
