@@ -42,8 +42,6 @@ public final class Services {
                 for (MethodDescriptor<?, ?> method : service.getMethods()) {
                     METHODS.put(method.getFullMethodName(), method);
                 }
-            } catch (ClassNotFoundException e) {
-                // Not in this build.
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -18,18 +18,12 @@ class FlutterGrpcPlugin {
 
         private val rpcMethodCallHandler = RpcMethodCallHandler()
 
-        private var eventChannelManager: MyEventChannelManager? = null
-
         lateinit var callbackChannel: Channel
 
         @JvmStatic
         fun registerWith(registrar: PluginRegistry.Registrar) {
             MethodChannel(registrar.messenger(), CHANNEL_NAME).setMethodCallHandler(rpcMethodCallHandler)
-            // A new registration replaces the event sinks of the previous one.
-            eventChannelManager?.onDestroy()
-            val manager = MyEventChannelManager(registrar.messenger())
-            eventChannelManager = manager
-            callbackChannel = FlutterCallbackRpcChannel(manager)
+            callbackChannel = FlutterCallbackRpcChannel(MyEventChannelManager(registrar.messenger()))
         }
 
         @JvmStatic
