@@ -223,7 +223,8 @@ final class PassportEndpoints {
     }
 
     /** The query's and the form body's parameters. */
-    private static Map<String, String> params(HttpExchange exchange, byte[] body) {
+    /** The query and form parameters of a request. */
+    static Map<String, String> params(HttpExchange exchange, byte[] body) {
         Map<String, String> params = new HashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), "&", true, params);
         parse(new String(body, StandardCharsets.UTF_8), "&", true, params);

@@ -7,13 +7,10 @@ package standin;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 final class PushEndpoints {
     static final String PREFIX = "/rest/infra/push";
@@ -32,8 +29,8 @@ final class PushEndpoints {
     }
 
     void route() {
-        server.handle(PREFIX + "/token/", (exchange, body) -> bind(params(exchange, body)));
-        server.handle(PREFIX + "/ack/", (exchange, body) -> ack(exchange, params(exchange, body)));
+        server.handle(PREFIX + "/token/", (exchange, body) -> bind(PassportEndpoints.params(exchange, body)));
+        server.handle(PREFIX + "/ack/", (exchange, body) -> ack(exchange, PassportEndpoints.params(exchange, body)));
     }
 
     private synchronized StandInServer.Reply bind(Map<String, String> params) {
@@ -80,21 +77,5 @@ final class PushEndpoints {
 
     private static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    private static Map<String, String> params(HttpExchange exchange, byte[] body) {
-        Map<String, String> params = new TreeMap<>();
-        for (String query : new String[] {exchange.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8)}) {
-            if (query == null || query.isEmpty()) {
-                continue;
-            }
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                String name = eq < 0 ? pair : pair.substring(0, eq);
-                String value = eq < 0 ? "" : pair.substring(eq + 1);
-                params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-            }
-        }
-        return params;
     }
 }
