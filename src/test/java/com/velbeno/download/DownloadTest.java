@@ -122,7 +122,7 @@ public class DownloadTest {
     public void bandwidthLimitSlowsOnlyTheLimitedUrl() throws Exception {
         BandwidthController controller = DownloadManager.getInstance().getBandwidthController();
         controller.enableBandwidthLimit(true);
-        controller.setByteRateLimit(128 * 1024);
+        controller.setByteRateLimit(64 * 1024);
         controller.limitTaskDownloadBandwidth(url("limited"));
         download("first", false, new ArrayList<>());
         long start = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public class DownloadTest {
         long limited = System.currentTimeMillis() - start;
         download("free", false, new ArrayList<>());
         long free = System.currentTimeMillis() - start - limited;
-        assertTrue("limited download took " + limited + " ms", limited >= 500);
+        assertTrue("limited download took " + limited + " ms", limited >= 1000);
         assertTrue("free " + free + " ms, limited " + limited + " ms", free * 2 < limited);
     }
 }
