@@ -12,6 +12,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 import standin.VendorPush;
 import standin.host.DartSide;
@@ -103,6 +106,7 @@ public class PushTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void messageIsShownOnceAndItsTapReportsAndRoutes() throws Exception {
         String id = "msg-" + UUID.randomUUID();
         String json = "{\"push_msg_id\":\"" + id + "\",\"title\":\"New\",\"body\":\"Episode 2\",\"uri\":\"kyoung://series?id=7\"}";
@@ -112,6 +116,9 @@ public class PushTest {
         waitFor("notification shown", () -> shown(id) != null);
         Notification shown = shown(id);
         assertEquals("New", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Bitmap largeIcon = ((BitmapDrawable) shown.getLargeIcon().loadDrawable(app)).getBitmap();
+        assertEquals("the large icon is the 48 px image", 48, largeIcon.getWidth());
+        assertEquals(0xFF1E3A5F, largeIcon.getPixel(24, 24));
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         DartSide dart = new DartSide(main.get().getFlutterNativeView());
