@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.widget.RemoteViews;
 
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.DefaultConnectionCountAdapter;
 import com.velbeno.download.bandwidth.BandwidthController;
 import com.velbeno.download.wrapper.FileDownloadListenerWrapper;
 import com.velbeno.gifshow.download.R;
@@ -39,6 +40,14 @@ public class DownloadManager {
 		DownloadConfigHolder.setContext(application);
 		FileDownloader.setupOnApplicationOnCreate(application)
 				.connectionCreator(new OkHttp3Connection.Creator(new OkHttpClient.Builder(), mBandwidthController))
+				.connectionCountAdapter(new DefaultConnectionCountAdapter() {
+					@Override
+					public int determineConnectionCount(int downloadId, String url, String path, long totalLength) {
+						// A limited url takes one connection, so its limit holds for the whole task.
+						return mBandwidthController.getByteRateLimit(url) > 0 ? 1
+								: super.determineConnectionCount(downloadId, url, path, totalLength);
+					}
+				})
 				.commit();
 	}
 
