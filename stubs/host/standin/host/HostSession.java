@@ -1,5 +1,6 @@
 // Part of the host stand-in: the emulated phone and the Dart side, run under Robolectric. The app starts as Android
-// starts it (OscarApp from the manifest, then MainActivity); then each line of standard input is one Dart-side action:
+// starts it (OscarApp from the manifest, then MainActivity) on the phone that Phone sets up; then each line of standard
+// input is one Dart-side action:
 //   <service>/<method> [field=value ...]   a call; prints "<- <ResponseType> <fields>" or "<- error <text>"
 //   &<service>/<method> [field=value ...]  the same call without waiting: its answer prints when it comes
 //   !intent <uri>                          a VIEW intent delivered to MainActivity
@@ -56,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -79,6 +82,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = {Phone.Telephony.class, Phone.Wifi.class})
 public class HostSession {
     public static final String IMEI = "860123456789012";
     public static final String WIFI_MAC = "3c:5a:b4:10:20:30";
@@ -87,8 +92,8 @@ public class HostSession {
     private static final Map<String, ServiceController<?>> RUNNING_SERVICES = new HashMap<>();
 
     /**
-     * The emulated phone: an IMEI, a Wi-Fi connection and MAC, 4 GB of free storage, every permission the app asks for
-     * granted, no image from a non-image.
+     * The tests' emulated phone, set up after the app is created: an IMEI, a Wi-Fi connection and MAC, 4 GB of free
+     * storage, every permission the app asks for granted, no image from a non-image.
      */
     public static void setUpPhone(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
@@ -153,8 +158,8 @@ public class HostSession {
 
     @Test
     public void run() throws Exception {
+        Phone.setUp(System.getProperty("standin.phone", ""));
         Application app = RuntimeEnvironment.getApplication();
-        setUpPhone(app);
         installPhoneActivities(app);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
