@@ -93,7 +93,6 @@ public class AppInfo {
         // APKs larger than 100 MB are not hashed
         if (apkFile != null && apkFile.length() > 100 * 1024 * 1024) {
             apkFile = null;
-            return;
         }
         appFlags = packageInfo.applicationInfo.flags;
         // FLAG_SYSTEM is 1 and FLAG_UPDATED_SYSTEM_APP is 128, so each masked comparison is just a
