@@ -22,9 +22,9 @@ public final class KwaiAPIFactory {
     private static final ILoginListener dispatchListener = new ILoginListener() {
         @Override
         public void onSuccess(InternalResponse response) {
-            // Iterates the shared set without the instance lock, so registering or unregistering
-            // during dispatch can break iteration.
-            for (Iterator<ILoginListener> it = clientLoginListeners.iterator(); it.hasNext(); ) {
+            // Iterates a copy taken under the instance lock, so registering or unregistering
+            // during dispatch does not affect iteration.
+            for (Iterator<ILoginListener> it = snapshotListeners().iterator(); it.hasNext(); ) {
                 ILoginListener listener = it.next();
                 listener.onSuccess(response);
             }
@@ -32,7 +32,7 @@ public final class KwaiAPIFactory {
 
         @Override
         public void onFailed(String message, int code, String msg) {
-            for (Iterator<ILoginListener> it = clientLoginListeners.iterator(); it.hasNext(); ) {
+            for (Iterator<ILoginListener> it = snapshotListeners().iterator(); it.hasNext(); ) {
                 ILoginListener listener = it.next();
                 listener.onFailed(message, code, msg);
             }
@@ -40,12 +40,18 @@ public final class KwaiAPIFactory {
 
         @Override
         public void onCancel() {
-            for (Iterator<ILoginListener> it = clientLoginListeners.iterator(); it.hasNext(); ) {
+            for (Iterator<ILoginListener> it = snapshotListeners().iterator(); it.hasNext(); ) {
                 ILoginListener listener = it.next();
                 listener.onCancel();
             }
         }
     };
+    private static Set<ILoginListener> snapshotListeners() {
+        synchronized (getInstance()) {
+            return new HashSet<>(clientLoginListeners);
+        }
+    }
+
     private KwaiAuthAPI mClient;
 
     private KwaiAPIFactory() {
