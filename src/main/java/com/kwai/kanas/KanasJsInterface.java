@@ -120,7 +120,13 @@ public class KanasJsInterface {
 
     private <T extends JsParams> void invokeWithParams(@NonNull String params,
             Type type, @NonNull JsCallback<T> callback) {
-        String callbackFunc = gson.fromJson(params, JsParams.class).callback;
+        String callbackFunc = null;
+        try {
+            JsParams baseParams = gson.fromJson(params, JsParams.class);
+            callbackFunc = (baseParams == null) ? null : baseParams.callback;
+        } catch (JsonSyntaxException e) {
+            Log.e(TAG, "Invalid parameter format: " + params);
+        }
         if (callbackFunc == null) {
             Log.e(TAG, "Missing callback function: " + params);
         }
@@ -147,6 +153,7 @@ public class KanasJsInterface {
 
     private void callJavascript(@NonNull String callback, Object params) {
         String callbackParam = (params == null) ? "" : gson.toJson(params);//无params时，无需传null
-        webView.loadUrl(String.format(Locale.US, CALLBACK_FORMAT, callback, callbackParam));
+        String url = String.format(Locale.US, CALLBACK_FORMAT, callback, callbackParam);
+        webView.post(() -> webView.loadUrl(url));
     }
 }

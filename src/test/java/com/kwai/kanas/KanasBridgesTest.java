@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.kuaishou.protobuf.log.event.nano.ClientEvent;
@@ -15,8 +17,8 @@ import com.kwai.middleware.azeroth.logger.JsBridgeLogger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class KanasBridgesTest {
@@ -29,7 +31,9 @@ public class KanasBridgesTest {
 
   @Test
   public void kanasJsInterfaceReportsAndCallsBack() throws Exception {
-    WebView webView = new WebView(RuntimeEnvironment.getApplication());
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    WebView webView = new WebView(activity);
+    activity.setContentView(webView);
     KanasJsInterface js = new KanasJsInterface(webView);
 
     js.setCurrentPage("{\"page\":\"feed\",\"status\":1,\"pageParams\":{\"tab\":2},\"callback\":\"cb\"}");
@@ -38,6 +42,7 @@ public class KanasBridgesTest {
     assertEquals("feed", page.urlPackage.identity);
     assertEquals(ClientEvent.UrlPackage.PageType.H5, page.urlPackage.pageType);
     assertEquals("{\"tab\":2}", page.urlPackage.params);
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals("javascript:cb({\"result\":1})", shadowOf(webView).getLastLoadedUrl());
 
     js.addTask("{\"action\":\"like\",\"taskType\":1,\"status\":7,\"sessionId\":\"s1\"}");
@@ -48,9 +53,14 @@ public class KanasBridgesTest {
 
     // a wrong field type and a missing action are both answered with 412
     js.showElement("{\"action\":[1],\"callback\":\"cb\"}");
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:cb({\"result\":412,"));
     js.addTask("{\"taskType\":1,\"callback\":\"cb2\"}");
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:cb2({\"result\":412,"));
+    // params that are not a JSON object are logged, not thrown on the bridge's thread
+    js.setCurrentPage("null");
+    js.addTask("{");
     assertTrue(kanas.events.isEmpty());
   }
 
