@@ -150,12 +150,15 @@ public class DeviceStatCollector {
         if (Build.VERSION.SDK_INT < 19) {
             nsp.notificationCenterSetting = 0;
         } else {
-            final NotificationManager managerCompat = appContext.getSystemService(NotificationManager.class);
+            final NotificationManager managerCompat =
+                    (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             boolean notificationEnabled = false;
-            // A failed query leaves notificationEnabled false, so it is reported the same as
-            // disabled.
+            // A failed query, or one below API 24, leaves notificationEnabled false, so it is
+            // reported the same as disabled.
             try {
-                notificationEnabled = managerCompat.areNotificationsEnabled();
+                if (Build.VERSION.SDK_INT >= 24) {
+                    notificationEnabled = managerCompat.areNotificationsEnabled();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
