@@ -2,6 +2,7 @@ package com.kwai.middleware.azeroth.utils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
@@ -22,7 +23,11 @@ public class JsonUtils {
       return null;
     }
     if (jsonElement instanceof JsonPrimitive) {
-      return JSON_PARSER.parse(jsonElement.getAsString());
+      try {
+        return JSON_PARSER.parse(jsonElement.getAsString());
+      } catch (JsonParseException e) {
+        return jsonElement;
+      }
     }
     return jsonElement;
   }
