@@ -208,11 +208,12 @@ class LoginManager {
                     val profileBuilder = Profile.newBuilder()
                     profileBuilder.userId = loginInfo.userID
                     profileBuilder.isNewUser = loginInfo.isIsNewUser
-                    // getString throws JSONException when "name" or "icon" is absent, so no result
-                    // is posted in that case.
-                    val snsProfileJson = JSONObject(loginInfo.snsProfileJson)
-                    profileBuilder.userName = snsProfileJson.getString("name")
-                    profileBuilder.userIcon = snsProfileJson.getString("icon")
+                    // optString gives an empty string when "name" or "icon" is absent, so a result
+                    // is still posted in that case.
+                    val snsProfileJson = if (loginInfo.snsProfileJson.isNullOrEmpty()) JSONObject()
+                            else JSONObject(loginInfo.snsProfileJson)
+                    profileBuilder.userName = snsProfileJson.optString("name")
+                    profileBuilder.userIcon = snsProfileJson.optString("icon")
                     loginResultBuilder.profile = profileBuilder.build()
                     postLoginResultOnMainThread(activity, responseObserver, loginResultBuilder)
                 }
@@ -390,11 +391,10 @@ class LoginManager {
             }
 
             override fun onFailed(throwable: Throwable) {
-                val kwaiException = throwable as KwaiException
-                Log.e(TAG, "forceBindPhone errorCode:${kwaiException.errorCode}, " +
-                    "errorMsg:${kwaiException.mErrorMessage}")
+                val kwaiException = throwable as? KwaiException
+                Log.e(TAG, "forceBindPhone errorCode:${kwaiException?.errorCode}, " +
+                    "errorMsg:${kwaiException?.mErrorMessage ?: throwable.toString()}")
                 responseObserver.onError(throwable)
-                responseObserver.onCompleted()
             }
 
         }
