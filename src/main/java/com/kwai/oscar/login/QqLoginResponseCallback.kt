@@ -25,11 +25,12 @@ class QqLoginResponseCallback(val listener: LoginManagerLoginWithQQClosure)
         val profileBuilder = Profile.newBuilder()
         profileBuilder.userId = loginInfo.userID
         profileBuilder.isNewUser = loginInfo.isIsNewUser
-        val snsProfileJson = JSONObject(loginInfo.snsProfileJson)
-        profileBuilder.userName = snsProfileJson.getString("name")
-        // getString throws JSONException if "name" or "icon" is missing, and then nothing is
-        // posted.
-        profileBuilder.userIcon = snsProfileJson.getString("icon")
+        val snsProfileJson = if (loginInfo.snsProfileJson.isNullOrEmpty()) JSONObject()
+                else JSONObject(loginInfo.snsProfileJson)
+        profileBuilder.userName = snsProfileJson.optString("name")
+        // optString yields an empty string if "name" or "icon" is missing, so the result is
+        // still posted.
+        profileBuilder.userIcon = snsProfileJson.optString("icon")
         loginResultBuilder.profile = profileBuilder.build()
         listener.manager.postLoginResultOnMainThread(listener.activity,
                 listener.responseObserver, loginResultBuilder)
