@@ -121,7 +121,7 @@ public class DownloadUtil {
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// Every activity that can open the file is granted URI access, since a content URI from
 		// FileProvider cannot be read without a grant.
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
 		Uri uri = getUriForFile(new File(task.mBaseDownloadTask.getTargetFilePath()));
 		intent.setDataAndType(uri,
@@ -131,7 +131,7 @@ public class DownloadUtil {
 		for (ResolveInfo info : context.getPackageManager().queryIntentActivities(intent,
 				PackageManager.MATCH_DEFAULT_ONLY)) {
 			context.grantUriPermission(info.activityInfo.packageName, uri,
-					Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+					Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		return PendingIntent.getActivity(context, task.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
