@@ -68,6 +68,9 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
 
     private Application.ActivityLifecycleCallbacks mActivityLifecycleCallbacks;
 
+    // 检查安装时机的生命周期回调
+    private Application.ActivityLifecycleCallbacks mInstallCheckLifecycleCallbacks;
+
     @UiThread
     public void showDialog(UpgradeResultInfo upgradeResultInfo,
                            UpgradeProcessListener upgradeProcessListener, UpgradeViewProvider viewProvider,
@@ -277,8 +280,8 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
     }
 
     private void registerActivityLifecycleCallbacks() {
-        if (mActivityLifecycleCallbacks == null) {
-            mActivityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        if (mInstallCheckLifecycleCallbacks == null) {
+            mInstallCheckLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 
@@ -314,14 +317,14 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
 
                 }
             };
-            UpgradeGlobalHolder.getApplication().registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
+            UpgradeGlobalHolder.getApplication().registerActivityLifecycleCallbacks(mInstallCheckLifecycleCallbacks);
         }
     }
 
     private void unregisterActivityLifecycleCallbacks() {
-        if (mActivityLifecycleCallbacks != null) {
-            UpgradeGlobalHolder.getApplication().unregisterActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
-            mActivityLifecycleCallbacks = null;
+        if (mInstallCheckLifecycleCallbacks != null) {
+            UpgradeGlobalHolder.getApplication().unregisterActivityLifecycleCallbacks(mInstallCheckLifecycleCallbacks);
+            mInstallCheckLifecycleCallbacks = null;
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -189,6 +191,23 @@ public class UpgradeChannelTest {
 
         Robolectric.buildActivity(Activity.class).setup();
         assertInstalls(nextStartedActivity());
+    }
+
+    /** After the APK is installed from an allowed screen, a forced upgrade's dialog follows the user to the next activity. */
+    @Test
+    public void forcedUpgradeDialogFollowsToTheNextActivity() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+        Dialog dialog = showDialog(true, UpgradeConfig.defaultConfig()
+                .setActivityClassNameForNotInstallApk(Collections.singletonList(Activity.class.getName())).build());
+        dialog.findViewById(R.id.tv_upgrade_now).performClick();
+        assertInstalls(nextStartedActivity());
+
+        main.pause();
+        Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(dialog, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A market upgrade opens the store page instead of downloading, also once its video has been fetched. */
