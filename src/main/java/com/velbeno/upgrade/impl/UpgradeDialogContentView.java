@@ -222,7 +222,11 @@ public class UpgradeDialogContentView implements UpgradeViewProvider,
      */
     final void clearMediaPlayer() {
         if (mMediaPlayer != null) {
-            mMediaPlayer.stop();
+            try {
+                mMediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                // Player was not in a stoppable state; it is still released below.
+            }
             mMediaPlayer.setSurface(null);
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -289,6 +293,7 @@ public class UpgradeDialogContentView implements UpgradeViewProvider,
                 }
             });
         } catch (Exception e) {
+            clearMediaPlayer();
             mActivity.runOnUiThread(() -> {
                 mVvVersionInfo.setVisibility(View.GONE);
                 mPlaceHolder.setVisibility(View.GONE);
