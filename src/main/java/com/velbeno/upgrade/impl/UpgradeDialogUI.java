@@ -181,7 +181,7 @@ public class UpgradeDialogUI extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if(stateNotAvailable(getActivity())){
+        if(sUpgradeDialogUIDelegate == null){
             return;
         }
         // The provider releases its player and listener before the callback hears the view is
