@@ -488,22 +488,25 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
      * @param result 升级完成结果
      */
     private void notifyUpgradeFinished(int result) {
+        mIsUpgradeInProcess = false;
         if (mUpgradeConfig.mShowLoadingDialog) {
             UpgradeLoadingDialog.dismissDialog();
         }
 
         notifyUpgradeFinishedListener();
 
-        if (mUpgradeProcessListener != null) {
+        final UpgradeProcessListener processListener = mUpgradeProcessListener;
+        if (processListener != null) {
             // Posted to the main thread, so listeners run after the current call returns, never
             // synchronously.
-            mMainThreadHandler.post(() -> mUpgradeProcessListener.onUpgradeFinished(result));
+            mMainThreadHandler.post(() -> processListener.onUpgradeFinished(result));
         }
     }
 
     private void notifyUpgradeFinishedListener() {
-        if (mUpgradeFinishedListener != null) {
-            mMainThreadHandler.post(() -> mUpgradeFinishedListener.onUpgradeFinished());
+        final UpgradeFinishedListener finishedListener = mUpgradeFinishedListener;
+        if (finishedListener != null) {
+            mMainThreadHandler.post(() -> finishedListener.onUpgradeFinished());
         }
     }
 
