@@ -50,6 +50,7 @@ public class PingUtils {
       int exitValue = waitFor(process, timeoutMillis, TimeUnit.MILLISECONDS);
       holder.cancelDestroy();
       if (exitValue != 0) {
+        kill(process);
         return -1;
       }
     } catch (Exception e) {
