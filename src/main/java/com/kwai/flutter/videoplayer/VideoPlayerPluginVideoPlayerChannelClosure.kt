@@ -79,12 +79,12 @@ class VideoPlayerPluginVideoPlayerChannelClosure internal constructor(internal v
         // The entry is stored before the listeners are set, so callbacks fired during prepare can
         // already find it.
         plugin.videoPlayers[handle.id()] = videoPlayer
-        player.setOnPreparedListener(VideoPlayerPluginVideoPlayerChannelCreateClosure1x1(this, handle))
-        player.setOnBufferingUpdateListener(VideoPlayerPluginVideoPlayerChannelCreateClosure1x2(this, handle))
-        player.setOnErrorListener(VideoPlayerPluginVideoPlayerChannelCreateClosure1x3(this, handle, playerRef))
-        player.setOnCompletionListener(VideoPlayerPluginVideoPlayerChannelCreateClosure1x4(this, handle))
-        player.setOnInfoListener(VideoPlayerPluginVideoPlayerChannelCreateClosure1x5(this, handle))
-        player.aspectAwesomeCache.setAwesomeCacheCallback(VideoPlayerPluginVideoPlayerChannelCreateClosure1x6(videoPlayer))
+        player.setOnPreparedListener(VideoPlayerPreparedListener(this, handle))
+        player.setOnBufferingUpdateListener(VideoPlayerBufferingUpdateListener(this, handle))
+        player.setOnErrorListener(VideoPlayerErrorListener(this, handle, playerRef))
+        player.setOnCompletionListener(VideoPlayerCompletionListener(this, handle))
+        player.setOnInfoListener(VideoPlayerInfoListener(this, handle))
+        player.aspectAwesomeCache.setAwesomeCacheCallback(VideoPlayerCdnStatCallback(videoPlayer))
         responseObserver.onNext(CreateResult.newBuilder().setTextureId(handle.id()).build())
         responseObserver.onCompleted()
     }
@@ -188,7 +188,7 @@ class VideoPlayerPluginVideoPlayerChannelClosure internal constructor(internal v
         // With no context the cache is left untouched, yet the call still reports success.
         if (context != null) {
             // The loader is set before init so the cache library loads through it.
-            AwesomeCacheInitConfig.setSoLoader(VideoPlayerPluginVideoPlayerChannelSetCacheDirCacheLibLoaderClosure1x1(context))
+            AwesomeCacheInitConfig.setSoLoader(ReLinkerCacheSoLoader(context))
             AwesomeCacheInitConfig.init(context.applicationContext, cacheDir, maxSize)
             AwesomeCache.globalEnableCache(true)
         }

@@ -4,7 +4,7 @@ import com.kwai.flutter.videoplayer.channel.OnInfoRequest
 import io.flutter.view.TextureRegistry
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-internal class VideoPlayerPluginVideoPlayerChannelCreateClosure1x5(
+internal class VideoPlayerInfoListener(
         private val channel: VideoPlayerPluginVideoPlayerChannelClosure,
         private val textureEntry: TextureRegistry.SurfaceTextureEntry
 ) : IMediaPlayer.OnInfoListener {

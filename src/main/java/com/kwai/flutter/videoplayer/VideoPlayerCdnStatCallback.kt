@@ -3,7 +3,7 @@ package com.kwai.flutter.videoplayer
 import com.kwai.cache.AcCallBackInfo
 import com.kwai.cache.AwesomeCacheCallback
 
-internal class VideoPlayerPluginVideoPlayerChannelCreateClosure1x6(
+internal class VideoPlayerCdnStatCallback(
         private val videoPlayer: VideoPlayerPlugin.VideoPlayer
 ) : AwesomeCacheCallback() {
 

@@ -8,7 +8,7 @@ import com.kwai.cache.AwesomeCacheSoLoader
 /**
  * Hands cache library loading to ReLinker, using the application context.
  */
-internal class VideoPlayerPluginVideoPlayerChannelSetCacheDirCacheLibLoaderClosure1x1(private val context: Context) : AwesomeCacheSoLoader {
+internal class ReLinkerCacheSoLoader(private val context: Context) : AwesomeCacheSoLoader {
 
     override fun loadLibrary(libName: String?) {
         try {

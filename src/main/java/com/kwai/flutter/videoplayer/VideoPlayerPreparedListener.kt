@@ -4,7 +4,7 @@ import com.kwai.flutter.videoplayer.channel.OnPreparedRequest
 import io.flutter.view.TextureRegistry
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-internal class VideoPlayerPluginVideoPlayerChannelCreateClosure1x1(
+internal class VideoPlayerPreparedListener(
         private val channel: VideoPlayerPluginVideoPlayerChannelClosure,
         private val textureEntry: TextureRegistry.SurfaceTextureEntry
 ) : IMediaPlayer.OnPreparedListener {

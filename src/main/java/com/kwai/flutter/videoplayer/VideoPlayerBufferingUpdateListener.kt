@@ -4,7 +4,7 @@ import com.kwai.flutter.videoplayer.channel.OnBufferingUpdateRequest
 import io.flutter.view.TextureRegistry
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-internal class VideoPlayerPluginVideoPlayerChannelCreateClosure1x2(
+internal class VideoPlayerBufferingUpdateListener(
         private val channel: VideoPlayerPluginVideoPlayerChannelClosure,
         private val textureEntry: TextureRegistry.SurfaceTextureEntry
 ) : IMediaPlayer.OnBufferingUpdateListener {

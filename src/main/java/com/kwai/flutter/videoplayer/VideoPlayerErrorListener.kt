@@ -7,10 +7,10 @@ import java.util.concurrent.atomic.AtomicReference
 import tv.danmaku.ijk.media.player.IKwaiMediaPlayer
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-class VideoPlayerPluginVideoPlayerChannelCreateClosure1x3(
+class VideoPlayerErrorListener(
         private val channel: VideoPlayerPluginVideoPlayerChannelClosure,
         private val textureEntry: TextureRegistry.SurfaceTextureEntry,
-        private val ksyMediaPlayer: AtomicReference<IKwaiMediaPlayer?>
+        private val playerRef: AtomicReference<IKwaiMediaPlayer?>
 ) : IMediaPlayer.OnErrorListener {
 
     override fun onError(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
@@ -24,7 +24,7 @@ class VideoPlayerPluginVideoPlayerChannelCreateClosure1x3(
         )
         // Playback is paused after reporting; the reference must hold a player by now or this
         // throws.
-        ksyMediaPlayer.get()!!.pause()
+        playerRef.get()!!.pause()
         // False lets the player go on to its completion listener as well.
         return false
     }

@@ -4,7 +4,7 @@ import com.kwai.flutter.videoplayer.channel.OnCompletedRequest
 import io.flutter.view.TextureRegistry
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-internal class VideoPlayerPluginVideoPlayerChannelCreateClosure1x4(
+internal class VideoPlayerCompletionListener(
         private val channel: VideoPlayerPluginVideoPlayerChannelClosure,
         private val textureEntry: TextureRegistry.SurfaceTextureEntry
 ) : IMediaPlayer.OnCompletionListener {
