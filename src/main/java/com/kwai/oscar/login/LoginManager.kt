@@ -404,8 +404,8 @@ class LoginManager {
     }
 
     fun passportInit() {
-        PassportRetrofitManager.getInstance().init(LoginManagerPassportInitClosure)
-        PassportManager.getInstance().init(LoginManagerPassportInitClosure2())
+        PassportRetrofitManager.getInstance().init(LoginPassportRetrofitInitConfig)
+        PassportManager.getInstance().init(LoginPassportInitConfig())
     }
 
 }

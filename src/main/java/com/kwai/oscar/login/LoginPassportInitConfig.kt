@@ -8,7 +8,7 @@ import com.velbeno.passport.PassportUrlConfig
 /**
  * Supplies the passport library with context, device ID, service ID and URL paths.
  */
-class LoginManagerPassportInitClosure2 : PassportInitConfig {
+class LoginPassportInitConfig : PassportInitConfig {
     companion object {
         private const val LOGIN_SERVICE_ID = "kyoung.api"
     }
