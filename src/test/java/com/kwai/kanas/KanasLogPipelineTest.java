@@ -85,7 +85,7 @@ public class KanasLogPipelineTest {
     event.statPackage = new ClientStat.StatPackage();
     event.statPackage.customStatEvent = new ClientStat.CustomStatEvent();
     event.statPackage.customStatEvent.key = "from_service";
-    service.sendData(MessageNano.toByteArray(event), ServiceFlags.FLAG_1);
+    service.sendData(MessageNano.toByteArray(event), ServiceFlags.HIGH_FREQ);
     service.flush();
     assertTrue(Pattern.compile("HIGH_FREQ #[1-9]\\d* custom_stat_event < key: \"from_service\"")
         .matcher(awaitOutput("from_service")).find());

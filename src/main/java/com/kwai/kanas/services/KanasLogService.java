@@ -13,7 +13,7 @@ import com.kwai.kanas.upload.KanasLogPipeline;
 
 /**
  * Takes events from other processes into the log pipeline. sendData gets one serialized
- * ReportEvent and a {@link ServiceFlags} value: FLAG_0 realtime, FLAG_1 high frequency, any other
+ * ReportEvent and a {@link ServiceFlags} value: REAL_TIME realtime, HIGH_FREQ high frequency, any other
  * normal. The user id set here goes into the events received after it.
  */
 public class KanasLogService extends Service {
@@ -40,8 +40,8 @@ public class KanasLogService extends Service {
           && event.commonPackage.identityPackage != null) {
         event.commonPackage.identityPackage.userId = userId;
       }
-      pipeline.addLog(event, flag == ServiceFlags.FLAG_0 ? Channel.REAL_TIME
-          : flag == ServiceFlags.FLAG_1 ? Channel.HIGH_FREQ : Channel.NORMAL);
+      pipeline.addLog(event, flag == ServiceFlags.REAL_TIME ? Channel.REAL_TIME
+          : flag == ServiceFlags.HIGH_FREQ ? Channel.HIGH_FREQ : Channel.NORMAL);
     }
 
     @Override

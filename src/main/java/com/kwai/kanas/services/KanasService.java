@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 public interface KanasService extends IInterface {
 
-  void sendData(byte[] data, int count);
+  void sendData(byte[] data, int flag);
 
   void flush();
 
@@ -62,7 +62,7 @@ public interface KanasService extends IInterface {
         }
         case TRANSACTION_sendData: {
           data.enforceInterface(DESCRIPTOR);
-          // Fields are read in the same order the proxy writes them: byte array, then count.
+          // Fields are read in the same order the proxy writes them: byte array, then flag.
           this.sendData(data.createByteArray(), data.readInt());
           reply.writeNoException();
           return true;
@@ -98,14 +98,14 @@ public interface KanasService extends IInterface {
       }
 
       @Override
-      public void sendData(byte[] data, int count) {
+      public void sendData(byte[] data, int flag) {
         try {
           Parcel data_ = Parcel.obtain();
           Parcel reply_ = Parcel.obtain();
           try {
             data_.writeInterfaceToken(DESCRIPTOR);
             data_.writeByteArray(data);
-            data_.writeInt(count);
+            data_.writeInt(flag);
             // Flag 0 makes this a blocking two-way call; readException then rethrows any exception
             // the remote side reported.
             remote.transact(TRANSACTION_sendData, data_, reply_, 0);

@@ -9,8 +9,8 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.SOURCE)
 public @interface ServiceFlags {
-  int FLAG_0 = 0;
-  int FLAG_1 = 1;
+  int REAL_TIME = 0;
+  int HIGH_FREQ = 1;
   int FLAG_2 = 2;
   int FLAG_3 = 3;
   int FLAG_4 = 4;
