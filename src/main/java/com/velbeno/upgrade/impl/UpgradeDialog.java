@@ -57,7 +57,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
     private Handler mMainThreadHandler = new Handler(Looper.getMainLooper());
 
     // 下载状态：0 未开始，1 下载中，2 下载完成
-    private int mDownloadStatus = 0;
+    private int mDownloadStatus = UpgradeViewProvider.DOWNLOAD_NOT_START;
 
     // 当前下载任务id
     private int mDownloadTaskId = -1;
@@ -149,10 +149,10 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
     public void cancelDialog() {
         mIsInUpgradeProcess = false;
         dismissDialog();
-        if (mDownloadStatus == 1) {
+        if (mDownloadStatus == UpgradeViewProvider.DOWNLOADING) {
             Log.d(TAG, "UpgradeDialog-cancelDialog, id:" + mDownloadTaskId);
             mDownloadFile.cancel(mDownloadTaskId);
-            mDownloadStatus = 0;
+            mDownloadStatus = UpgradeViewProvider.DOWNLOAD_NOT_START;
         }
     }
 
@@ -198,13 +198,13 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
             // 检测能否到应用市场下载
             boolean success = UpgradeInstallApkHelper.installFromAppstore(UpgradeGlobalHolder.getApplication().getPackageName());
             if (success) {
-                notifyUpgradeFinished(12);
+                notifyUpgradeFinished(UpgradeProcessListener.INSTALL_FROM_MARKET);
                 dismissDialog();
                 return;
             }
         }
 
-        if (mDownloadStatus == 1) {
+        if (mDownloadStatus == UpgradeViewProvider.DOWNLOADING) {
             return;
         }
 
@@ -217,7 +217,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
             listener.onDownloadStart();
         }
 
-        mDownloadStatus = 1;
+        mDownloadStatus = UpgradeViewProvider.DOWNLOADING;
 
         if (mUpgradeResultInfo.mForceUpgrade) {
             // 强制更新
@@ -244,7 +244,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
             return;
         }
         dismissDialog();
-        notifyUpgradeFinished(5);
+        notifyUpgradeFinished(UpgradeProcessListener.USER_SKIP_UPGRADE);
     }
 
     @UiThread
@@ -384,7 +384,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
 
             mMainThreadHandler.post(() -> {
                 if (!mUpgradeResultInfo.mForceUpgrade) {
-                    notifyUpgradeFinished(8);
+                    notifyUpgradeFinished(UpgradeProcessListener.DOWNLOAD_PAUSED);
                 }
             });
         }
@@ -399,7 +399,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
             Log.d(TAG, "UpgradeDialog-DownListener:onError:" + e.getMessage());
 
             mMainThreadHandler.post(() -> {
-                mDownloadStatus = 0;
+                mDownloadStatus = UpgradeViewProvider.DOWNLOAD_NOT_START;
 
                 List<UpgradeViewProvider.DownloadListener> listeners = new ArrayList<>(mDownloadListenerList);
                 for (UpgradeViewProvider.DownloadListener listener : listeners) {
@@ -407,7 +407,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
                 }
 
                 if (!mUpgradeResultInfo.mForceUpgrade) {
-                    notifyUpgradeFinished(7);
+                    notifyUpgradeFinished(UpgradeProcessListener.DOWNLOAD_FAILED);
                     Activity currentActivity = UpgradeGlobalHolder.getUpgradeActivityHolder().getCurrentActivity();
                     if (currentActivity != null) {
                         Toast.makeText(currentActivity, currentActivity.getResources().getString(R.string.apk_download_failed), Toast.LENGTH_SHORT).show();
@@ -436,7 +436,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
 
             // 主线程中操作
             mMainThreadHandler.post(() -> {
-                mDownloadStatus = 2;
+                mDownloadStatus = UpgradeViewProvider.DOWNLOAD_SUCCESS;
                 List<UpgradeViewProvider.DownloadListener> listeners = new ArrayList<>(mDownloadListenerList);
                 for (UpgradeViewProvider.DownloadListener listener : listeners) {
                     listener.onDownloadFinished(true);
@@ -447,7 +447,7 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
                 }
 
                 if (!mUpgradeResultInfo.mForceUpgrade) {
-                    notifyUpgradeFinished(0);
+                    notifyUpgradeFinished(UpgradeProcessListener.UPGRADE_FINISHED);
                 }
             });
         }
@@ -461,14 +461,14 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
             Log.d(TAG, "UpgradeDialog-DownListener:onCanceled");
 
             mMainThreadHandler.post(() -> {
-                mDownloadStatus = 0;
+                mDownloadStatus = UpgradeViewProvider.DOWNLOAD_NOT_START;
                 List<UpgradeViewProvider.DownloadListener> listeners = new ArrayList<>(mDownloadListenerList);
                 for (UpgradeViewProvider.DownloadListener listener : listeners) {
                     listener.onDownloadFinished(false);
                 }
 
                 if (!mUpgradeResultInfo.mForceUpgrade) {
-                    notifyUpgradeFinished(6);
+                    notifyUpgradeFinished(UpgradeProcessListener.USER_CANCEL_DOWNLOAD);
                 }
             });
         }

@@ -153,14 +153,14 @@ public class UpgradeDialogContentView implements UpgradeViewProvider,
         if (mUpgradeResultInfo.mForceUpgrade) {
             mIvClose.setVisibility(View.GONE);
             // 1: 下载中，2: 下载成功
-            if (downloadStatus == 1) {
+            if (downloadStatus == UpgradeViewProvider.DOWNLOADING) {
                 // Rejoins a download already in progress so progress and completion reach this
                 // view.
                 mUpgradeViewProviderCallback.registerDownloadListener(UpgradeDialogContentView.this);
                 // 强制升级需要用户等待，更改按钮状态。
                 mTvUpgradeNow.setVisibility(View.INVISIBLE);
                 mProgressbarContainer.setVisibility(View.VISIBLE);
-            } else if (downloadStatus == 2) {
+            } else if (downloadStatus == UpgradeViewProvider.DOWNLOAD_SUCCESS) {
                 mApkDownloadSuccess = true;
                 mTvUpgradeNow.setText(R.string.upgrade_apk);
             }

@@ -153,7 +153,7 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
         // still reach them on this early exit.
         if (mUpgradeConfig.mIsUpgradeOnlyInWifi && !isWifiConnected()) {
             //仅wifi下升级
-            notifyUpgradeFinished(1);
+            notifyUpgradeFinished(UpgradeProcessListener.NETWORK_IS_NOT_WIFI);
             return false;
         }
         //准备处理升级数据
@@ -223,7 +223,7 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
                             .show();
                 }
             }
-            notifyUpgradeFinished(2);
+            notifyUpgradeFinished(UpgradeProcessListener.GET_UPGRADE_RESULT_FAILED);
             return;
         }
         if (mUpgradeProcessListener != null) {
@@ -239,7 +239,7 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
                             Toast.LENGTH_SHORT).show();
                 }
             }
-            notifyUpgradeFinished(3);
+            notifyUpgradeFinished(UpgradeProcessListener.NO_NEED_UPGRADE);
             return;
         }
         //要求升级的版本不能低于本app的版本
@@ -254,13 +254,13 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
         }
         if (mUpgradeResultInfo.mNewVersionCode <= 0 || mUpgradeResultInfo.mNewVersionCode < currentApkVersionCode) {
             //新版本号可能错误了
-            notifyUpgradeFinished(14);
+            notifyUpgradeFinished(UpgradeProcessListener.UPGRADE_VERSION_TOO_OLD);
             return;
         }
 
         if (!mUpgradeResultInfo.mUseMarket && TextUtils.isEmpty(mUpgradeResultInfo.mDownloadUrl)) {
             //不使用应用市场升级，且没有下载地址
-            notifyUpgradeFinished(2);
+            notifyUpgradeFinished(UpgradeProcessListener.GET_UPGRADE_RESULT_FAILED);
             return;
         }
         // Loaded only here, after validation, because the interval checks and showDialog both
@@ -272,13 +272,13 @@ public class UpgradeHandler implements CheckUpgradeResultListener {
             if (!isLastShowUpgradeLongTimeAgo()) {
                 //不满足上次升级时间间隔要求
                 //任务完成
-                notifyUpgradeFinished(4);
+                notifyUpgradeFinished(UpgradeProcessListener.UPGRADE_INTERVAL_TOO_SHORT);
                 return;
             }
             if (!isAppInstalledLongTimeAgo()) {
                 //不满足安装时间间隔
                 //任务完成
-                notifyUpgradeFinished(13);
+                notifyUpgradeFinished(UpgradeProcessListener.UPGRADE_APP_INSTALL_TIME_NOT_MEET);
                 return;
             }
         }
