@@ -33,11 +33,10 @@ public class NetworkTimingInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Chain chain) throws IOException {
-    List<Interceptor> interceptors = null;
     // Reads the chain's own interceptor list by reflection and inserts timing interceptors into
     // it, so this interceptor must sit in a chain that still has the later built-in stages ahead
     // of it.
-    interceptors = (List<Interceptor>) JavaCalls.getField(chain, "interceptors");
+    List<Interceptor> interceptors = JavaCalls.getField(chain, "interceptors");
 
     // Without access to the list none of the timing stages can be inserted, so the call fails
     // instead of reporting empty timings.

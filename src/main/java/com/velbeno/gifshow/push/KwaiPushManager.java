@@ -292,7 +292,7 @@ public class KwaiPushManager {
     public PushMessageData parsePushMsgData(String msg) {
         PushMessageData pushMessageData = null;
         try {
-            pushMessageData = (PushMessageData) mGsonParser.fromJson(msg, mInitConfig.getPushMsgDataClass());
+            pushMessageData = mGsonParser.fromJson(msg, mInitConfig.getPushMsgDataClass());
         } catch (JsonSyntaxException e) {
             if (KwaiPushManager.getInstance().isDebug()) {
                 Log.e("push", "parsePushMsgData fail", e);

@@ -146,7 +146,7 @@ public class UpgradeDialogUI extends DialogFragment {
                 // Fixed width of 280 dp; at density 3.0 that is 840 px.
                 lp.width = (int)(DIALOG_WIDTH_IN_DP * metrics.density);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                window.setAttributes((WindowManager.LayoutParams)lp);
+                window.setAttributes(lp);
             }
         }
     }
