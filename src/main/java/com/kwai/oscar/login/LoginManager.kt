@@ -146,34 +146,34 @@ class LoginManager {
                   responseObserver: StreamObserver<BindPhoneResult>) {
         class BindPhoneResponseCallback : ResponseCallback<BindResponse> {
             override fun onSuccess(response: BindResponse) {
-                val loginResultBuilder = BindPhoneResult.newBuilder()
-                loginResultBuilder.result = true
-                postBindPhoneResultOnMainThread(activity, responseObserver, loginResultBuilder)
+                val bindPhoneResultBuilder = BindPhoneResult.newBuilder()
+                bindPhoneResultBuilder.result = true
+                postBindPhoneResultOnMainThread(activity, responseObserver, bindPhoneResultBuilder)
             }
 
             override fun onFailed(throwable: Throwable) {
-                val loginResultBuilder = BindPhoneResult.newBuilder()
-                loginResultBuilder.result = false
+                val bindPhoneResultBuilder = BindPhoneResult.newBuilder()
+                bindPhoneResultBuilder.result = false
 
                 // KwaiException keeps the server's code and message. An unknown host gets 20001
                 // and any other throwable gets 11111, both with the throwable's text.
                 when (throwable) {
                     is KwaiException -> {
-                        loginResultBuilder.errorCode = throwable.errorCode
-                        loginResultBuilder.errorMsg = throwable.mErrorMessage
+                        bindPhoneResultBuilder.errorCode = throwable.errorCode
+                        bindPhoneResultBuilder.errorMsg = throwable.mErrorMessage
                     }
                     is UnknownHostException -> {
-                        loginResultBuilder.errorCode = 20001
-                        loginResultBuilder.errorMsg = throwable.toString()
+                        bindPhoneResultBuilder.errorCode = LoginUtil.ERROR_OSCAR_NO_NETWORK
+                        bindPhoneResultBuilder.errorMsg = throwable.toString()
                     }
                     else -> {
-                        loginResultBuilder.errorCode = 11111
-                        loginResultBuilder.errorMsg = throwable.toString()
+                        bindPhoneResultBuilder.errorCode = LoginUtil.ERROR_LOGIN_OTHER
+                        bindPhoneResultBuilder.errorMsg = throwable.toString()
                     }
                 }
-                Log.e(TAG, "bindPhoneError errorCode:${loginResultBuilder.errorCode}," +
-                    " errorMsg:${loginResultBuilder.errorMsg}")
-                postBindPhoneResultOnMainThread(activity, responseObserver, loginResultBuilder)
+                Log.e(TAG, "bindPhoneError errorCode:${bindPhoneResultBuilder.errorCode}," +
+                    " errorMsg:${bindPhoneResultBuilder.errorMsg}")
+                postBindPhoneResultOnMainThread(activity, responseObserver, bindPhoneResultBuilder)
             }
         }
 
@@ -263,7 +263,7 @@ class LoginManager {
                 // not through onError.
                 val loginResultBuilder = LoginResult.newBuilder()
                 loginResultBuilder.result = false
-                loginResultBuilder.errorCode = 11113
+                loginResultBuilder.errorCode = LoginUtil.ERROR_USER_CANCEL
                 loginResultBuilder.errorMsg = "user canceled"
                 postLoginResultOnMainThread(activity, responseObserver, loginResultBuilder)
             }
@@ -314,13 +314,13 @@ class LoginManager {
      */
     private fun postBindPhoneResultOnMainThread(activity: Activity,
                                                 responseObserver: StreamObserver<BindPhoneResult>,
-                                                loginResultBuilder: BindPhoneResult.Builder) {
+                                                bindPhoneResultBuilder: BindPhoneResult.Builder) {
         // Same main-thread delivery for bind results, and likewise dropped when there is no
         // looper.
         val mainLoop = activity.mainLooper
         if (mainLoop != null) {
             val mainLoopHandler = Handler(mainLoop)
-            mainLoopHandler.post(LoginManagerPostBindPhoneResultOnMainThreadClosure(responseObserver, loginResultBuilder))
+            mainLoopHandler.post(LoginManagerPostBindPhoneResultOnMainThreadClosure(responseObserver, bindPhoneResultBuilder))
         }
     }
 
@@ -356,7 +356,7 @@ class LoginManager {
                 } else {
                     val tokenResultBuilder = TokenResult.newBuilder()
                     tokenResultBuilder.result = false
-                    tokenResultBuilder.errorCode = 11112
+                    tokenResultBuilder.errorCode = LoginUtil.ERROR_GET_TOKEN
                     tokenResultBuilder.errorMsg = "token not changed"
                     postTokenResultOnMainThread(activity, responseObserver, tokenResultBuilder)
                 }
@@ -365,7 +365,7 @@ class LoginManager {
             override fun onFailed(throwable: Throwable) {
                 val tokenResultBuilder = TokenResult.newBuilder()
                 tokenResultBuilder.result = false
-                tokenResultBuilder.errorCode = 11112
+                tokenResultBuilder.errorCode = LoginUtil.ERROR_GET_TOKEN
                 tokenResultBuilder.errorMsg = throwable.toString()
                 postTokenResultOnMainThread(activity, responseObserver, tokenResultBuilder)
                 Log.e(TAG, "updateToken failed and processTokenExpired errorCode:" +

@@ -19,7 +19,7 @@ class LoginManagerLoginWithQQClosure(internal val manager: LoginManager,internal
         builder.result = false
         // Cancellation is reported as a normal result with result false and error code 11113, not
         // as a stream error.
-        builder.errorCode = 11113
+        builder.errorCode = LoginUtil.ERROR_USER_CANCEL
         builder.errorMsg = "user canceled"
         manager.postLoginResultOnMainThread(activity, responseObserver, builder)
     }
