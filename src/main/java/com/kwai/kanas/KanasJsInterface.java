@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kwai.kanas.interfaces.Element;
 import com.kwai.kanas.interfaces.Page;
 import com.kwai.kanas.interfaces.Task;
@@ -54,7 +55,7 @@ public class KanasJsInterface {
         Page page = Page.builder().name(jsParams.page).status(jsParams.status)
                 .params(TextUtils.toStringOrEmpty(jsParams.pageParams))
                 .details(TextUtils.toStringOrEmpty(jsParams.content))
-                .pageType(2)
+                .pageType(ClientEvent.UrlPackage.PageType.H5)
                 .build();
         Kanas.get().setCurrentPage(page);
     }

@@ -2,6 +2,7 @@ package com.kwai.kanas.interfaces;
 
 import androidx.annotation.Nullable;
 
+import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 import com.kwai.middleware.azeroth.utils.TextUtils;
 
 /**
@@ -15,9 +16,9 @@ public abstract class Page {
   public static Builder builder() {
     return new PageImpl.Builder()
         .identity("")
-        .actionType(1)
-        .status(1)
-        .pageType(1)
+        .actionType(ClientEvent.ShowEvent.ActionType.CLICK)
+        .status(ClientEvent.ShowEvent.Status.SUCCESS)
+        .pageType(ClientEvent.UrlPackage.PageType.NATIVE)
         .commonParams(CommonParams.builder().build());
   }
 

@@ -3,6 +3,7 @@ package com.kwai.kanas.interfaces;
 import androidx.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
+import com.kuaishou.protobuf.log.event.nano.ClientEvent;
 
 /**
  * 任务事件。type、status、operationType、operationDirection 取 ClientEvent.TaskEvent 的常量值
@@ -12,10 +13,10 @@ public abstract class Task {
 
   public static Builder builder() {
     return new AutoValue_Task.Builder()
-        .type(1)
-        .status(0)
-        .operationType(1)
-        .operationDirection(0)
+        .type(ClientEvent.TaskEvent.Type.USER_OPERATION)
+        .status(ClientEvent.TaskEvent.Status.UNKNOWN_STATUS)
+        .operationType(ClientEvent.TaskEvent.OperationType.CLICK)
+        .operationDirection(ClientEvent.TaskEvent.OperationDirection.UNKNOWN_OPERATION_DIRECTION)
         .commonParams(CommonParams.builder().build());
   }
 

@@ -3,6 +3,7 @@ package com.kwai.oscar.kanas_report_plugin
 import android.text.TextUtils
 import android.util.Log
 import com.melroro.FlutterGrpcPlugin
+import com.kuaishou.protobuf.log.event.nano.ClientEvent
 import com.kuaishou.protobuf.reco.youth.CommonRecoClientLog
 import com.kwai.kanas.Kanas
 import com.kwai.kanas.interfaces.CommonParams
@@ -45,9 +46,9 @@ class KanasReportPlugin(val mRegistrar: PluginRegistry.Registrar) {
             // Type, operation type and status are fixed for every task sent from Flutter; only
             // action, details, session, params and realtime come from the request.
             val task = com.kwai.kanas.interfaces.Task.builder().action(request.action)
-                .type(1)
-                .operationType(1)
-                .status(7)
+                .type(ClientEvent.TaskEvent.Type.USER_OPERATION)
+                .operationType(ClientEvent.TaskEvent.OperationType.CLICK)
+                .status(ClientEvent.TaskEvent.Status.SUCCESS)
                 .details(request.details)
                 .sessionId(request.sessionId)
                 .params(request.params)
