@@ -328,11 +328,11 @@ public class UpgradeDialog implements UpgradeViewProvider.Callback {
         }
     }
 
-    private void startDownloadApk(boolean showProgressInNotification, boolean allowMobileNetwork) {
+    private void startDownloadApk(boolean showProgressInNotification, boolean installWhenComplete) {
         Log.d(TAG, "UpgradeDialog-startDownloadApk");
         mDownloadTaskId = mDownloadFile.download(mUpgradeResultInfo.mDownloadUrl,
                 UpgradePackageHelper.getPackageDownloadDirectory(), UpgradePackageHelper.getPackageFileName(mUpgradeResultInfo.mNewVersionName),
-                showProgressInNotification, allowMobileNetwork, new DownloadListenerImpl());
+                showProgressInNotification, installWhenComplete, new DownloadListenerImpl());
     }
 
     private void notifyUpgradeFinished(int state) {

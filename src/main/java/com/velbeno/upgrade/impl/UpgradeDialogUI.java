@@ -82,8 +82,8 @@ public class UpgradeDialogUI extends DialogFragment {
 
         Fragment fragment = activity.getFragmentManager().findFragmentByTag(UPGRADE_DIALOG_FRAGMENT_TAG);
         if(fragment instanceof DialogFragment){
-            DialogFragment upgradeCompletedDialog = (DialogFragment) fragment;
-            upgradeCompletedDialog.dismiss();
+            DialogFragment upgradeDialog = (DialogFragment) fragment;
+            upgradeDialog.dismiss();
         }
     }
 
