@@ -31,10 +31,10 @@ public final class KwaiAPIFactory {
         }
 
         @Override
-        public void onFailed(String message, int code, String msg) {
+        public void onFailed(String state, int errorCode, String errorMsg) {
             for (Iterator<ILoginListener> it = snapshotListeners().iterator(); it.hasNext(); ) {
                 ILoginListener listener = it.next();
-                listener.onFailed(message, code, msg);
+                listener.onFailed(state, errorCode, errorMsg);
             }
         }
 

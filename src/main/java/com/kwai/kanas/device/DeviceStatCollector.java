@@ -150,14 +150,14 @@ public class DeviceStatCollector {
         if (Build.VERSION.SDK_INT < 19) {
             nsp.notificationCenterSetting = 0;
         } else {
-            final NotificationManager managerCompat =
+            final NotificationManager notificationManager =
                     (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
             boolean notificationEnabled = false;
             // A failed query, or one below API 24, leaves notificationEnabled false, so it is
             // reported the same as disabled.
             try {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    notificationEnabled = managerCompat.areNotificationsEnabled();
+                    notificationEnabled = notificationManager.areNotificationsEnabled();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

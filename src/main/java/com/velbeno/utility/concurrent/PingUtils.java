@@ -59,7 +59,7 @@ public class PingUtils {
     }
 
     // Output is read only after the process exits, so the stream holds the full ping report.
-    long cmdRtt = readTtl(process.getInputStream());
+    long cmdRtt = readAverageRtt(process.getInputStream());
 
     Log.i("PingUtils",
         "Ping[" + hostName + "]: CmdRtt=" + cmdRtt + "ms, Execute cost: [" +
@@ -100,7 +100,7 @@ public class PingUtils {
    * Averages every " time=<value> ms" value; three replies of 10, 11 and 12 give 11. With no
    * matching line, 0/0 gives NaN, which casts to 0 and makes the caller return -1.
    */
-  private static long readTtl(InputStream inputStream) {
+  private static long readAverageRtt(InputStream inputStream) {
     BufferedReader reader = null;
     float cmdRtt = 0.0f;
     int count = 0;
