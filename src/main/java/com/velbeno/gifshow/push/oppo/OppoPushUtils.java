@@ -30,12 +30,12 @@ public class OppoPushUtils {
         mInitialized = true;
         PushAdapter pushAdapter = new PushAdapter() {
             @Override
-            public void onRegister(int i, String s) {
+            public void onRegister(int code, String registerId) {
                 // Code 0 is success: the token is reported when registering is wanted, otherwise
                 // the device is unregistered again so no token stays active.
-                if(i == 0 && register){
-                    KwaiPushManager.getInstance().register(PushChannel.OPPO, s);
-                } else if (i == 0) {
+                if(code == 0 && register){
+                    KwaiPushManager.getInstance().register(PushChannel.OPPO, registerId);
+                } else if (code == 0) {
                     try {
                         PushManager.getInstance().unRegister();
                     } catch (Exception e) {
@@ -44,7 +44,7 @@ public class OppoPushUtils {
                 } else {
                     // Any nonzero code is only logged; there is no retry and the initialized flag
                     // stays true.
-                    Log.e("push", "Oppo push init failed, errorCode: " + i + " , errorMsg: " + getErrorMsg(i));
+                    Log.e("push", "Oppo push init failed, errorCode: " + code + " , errorMsg: " + getErrorMsg(code));
                 }
             }
         };
@@ -67,9 +67,9 @@ public class OppoPushUtils {
     /**
      * Maps an SDK result code to readable text for logging, falling back to "unknown".
      */
-    private static  String getErrorMsg(int i) {
+    private static  String getErrorMsg(int code) {
         String ret = "unknown";
-        switch (i) {
+        switch (code) {
             case -1:
                 ret = "Service Currently Unavailable  服务不可用，此时请开发者稍候再试";
                 break;
@@ -127,7 +127,7 @@ public class OppoPushUtils {
             default:
                 // 40 and 41 are handled in this nested switch; any other unmatched code keeps
                 // "unknown".
-                switch (i) {
+                switch (code) {
                     case 40:
                         ret = "Missing Required Arguments 缺少必选参数 ，API文档中设置为必选的参数是必传的，请仔细核对文档";
                         break;

@@ -32,10 +32,10 @@ public final class VivoPushUtils {
         PushClient.getInstance(applicationContext).initialize();
         PushClient.getInstance(applicationContext).turnOnPush(new IPushActionListener() {
             @Override
-            public void onStateChanged(int i) {
+            public void onStateChanged(int state) {
                 // State 0 or 1 is taken as success. The reg id is then read back from the client
                 // and registered with the manager.
-                if (i == 0 || 1 == i) {
+                if (state == 0 || 1 == state) {
                     String regId = PushClient.getInstance(applicationContext).getRegId();
                     KwaiPushManager.getInstance().register(PushChannel.VIVO, regId);
                 }
