@@ -95,9 +95,8 @@ public class AppInfo {
             apkFile = null;
         }
         appFlags = packageInfo.applicationInfo.flags;
-        // FLAG_SYSTEM is 1 and FLAG_UPDATED_SYSTEM_APP is 128, so each masked comparison is just a
-        // test for that bit being set.
-        if ((appFlags & ApplicationInfo.FLAG_SYSTEM) == 1 || (appFlags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 128) {
+        if ((appFlags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM
+                || (appFlags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) {
             systemFlag = 1;
         } else {
             systemFlag = 0;
