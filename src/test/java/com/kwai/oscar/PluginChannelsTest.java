@@ -62,7 +62,7 @@ import standin.StandInServer;
 import standin.host.DartSide;
 import standin.host.HostSession;
 
-/** J15-J19: the plugins MainActivity registers, called as Dart calls them. */
+/** The plugins MainActivity registers, called as Dart calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginChannelsTest {
     private static final ByteArrayOutputStream SERVER_OUT = new ByteArrayOutputStream();

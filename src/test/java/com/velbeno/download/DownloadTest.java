@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 
 import standin.host.HostSession;
 
-/** J26: downloads on FileDownloader through DownloadManager: progress, completion, notification, bandwidth limit. */
+/** Downloads on FileDownloader through DownloadManager: progress, completion, notification, bandwidth limit. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final byte[] BODY = new byte[128 * 1024];

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the passport's provider and its signature, as the app's start sets up the passport. */
+/** The passport's provider and its signature, as the app's start sets up the passport. */
 @RunWith(RobolectricTestRunner.class)
 public class PassportTest {
     private static final String SID = "kyoung.api";

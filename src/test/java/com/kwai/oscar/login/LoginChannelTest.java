@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
-/** J5-J8: Flutter's oscar.LoginChannel calls against the stand-in server. */
+/** Flutter's oscar.LoginChannel calls against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginChannelTest {
     private static final ByteArrayOutputStream SERVER_OUT = new ByteArrayOutputStream();

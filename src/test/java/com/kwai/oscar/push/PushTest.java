@@ -49,7 +49,7 @@ import standin.StandInServer;
 import standin.VendorPush;
 import standin.host.DartSide;
 
-/** J10 and J11: vendor tokens bound at the push server, messages shown and clicked, deep links routed. */
+/** Vendor tokens bound at the push server, messages shown and clicked, deep links routed. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final ByteArrayOutputStream SERVER_OUT = new ByteArrayOutputStream();

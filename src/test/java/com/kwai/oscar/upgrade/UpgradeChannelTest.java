@@ -57,7 +57,7 @@ import standin.StandInServer;
 import standin.host.DartSide;
 import standin.host.HostSession;
 
-/** J9: Flutter's oscar.UpgradeChannel against the stand-in server: check, dialog, APK download and install. */
+/** Flutter's oscar.UpgradeChannel against the stand-in server: check, dialog, APK download and install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeChannelTest {
     @Rule
