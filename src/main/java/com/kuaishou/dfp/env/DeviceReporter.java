@@ -90,7 +90,7 @@ public class DeviceReporter {
         deviceReportRunning = true;
         final CountDownLatch latch = new CountDownLatch(2);
         long start = System.currentTimeMillis();
-        final Map<String, String> data = new HashMap<String, String>(120);
+        final Map<String, String> data = Collections.synchronizedMap(new HashMap<String, String>(120));
         if (null == context) {
             return EMPTY_KEY_ONE;
         }
