@@ -48,12 +48,10 @@ class ImageClipPlugin(val mRegistrar: PluginRegistry.Registrar) {
           )
         result.setValue(clipResult)
         responseObserver.onNext(result.build())
+        responseObserver.onCompleted()
       } catch (t: Throwable) {
         responseObserver.onError(t)
       }
-      // Runs after onError as well as after onNext, so the observer sees onCompleted even on
-      // failure.
-      responseObserver.onCompleted()
     }
   }
 }
