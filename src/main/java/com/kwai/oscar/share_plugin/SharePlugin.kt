@@ -156,12 +156,11 @@ class SharePlugin(val mRegistrar: PluginRegistry.Registrar) {
             shareParamsWeChat.setUrl(request?.url);
             shareParamsWeChat.setShareType(request!!.shareTypeValue);
             shareParamsWeChat.setImageUrl(request?.imageUrl);
-            // The listener is attached before share starts, so the SDK's outcome reaches the
-            // callbacks above.
+            // The listener and the call are set before share starts, so the SDK's outcome reaches
+            // the callbacks above, which finish the call.
+            this.responseObserver = responseObserver
             targetPlatform.setPlatformActionListener(this);
             targetPlatform.share(shareParamsWeChat);
-            // The call stays open until onComplete, onError or onCancel finishes it.
-            this.responseObserver = responseObserver
         }
 
         /**
