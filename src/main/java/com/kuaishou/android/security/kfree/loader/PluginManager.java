@@ -850,19 +850,19 @@ public class PluginManager implements IPluginManager {
                 throw new KSException(199);
             }
             pluginClassName = pluginClassName.trim();
-            try {
-                ZipFile zipFile = new ZipFile(sourcePath);
-                ZipEntry zipEntry = zipFile.getEntry("lib" + File.separator + "armeabi-v7a" + File.separator + targetSOFilePath);
-                if (zipEntry != null) {
-                    String ssoPath = rootDir + File.separator + targetSOFilePath;
-                    File outFile = new File(ssoPath);
-                    PluginUtils.extractEntry(zipFile, zipEntry, outFile);
-                    zipFile.close();
-                } else {
-                    throw new KSException(999);
+            if (containSOFile) {
+                try (ZipFile zipFile = new ZipFile(sourcePath)) {
+                    ZipEntry zipEntry = zipFile.getEntry("lib" + File.separator + "armeabi-v7a" + File.separator + targetSOFilePath);
+                    if (zipEntry != null) {
+                        String ssoPath = rootDir + File.separator + targetSOFilePath;
+                        File outFile = new File(ssoPath);
+                        PluginUtils.extractEntry(zipFile, zipEntry, outFile);
+                    } else {
+                        throw new KSException(999);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
             }
             DexClassLoader loader = null;
             PluginEntry classInstance = null;
